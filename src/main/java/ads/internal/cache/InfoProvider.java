@@ -1,0 +1,5 @@
+package ads.internal.cache;
+
+public interface InfoProvider {
+    CacheInfo getCacheInfo();
+}

@@ -1,0 +1,15 @@
+package ads.internal.cache;
+
+/** Maps {@link ValueKind} constants to switch case numbers. */
+public final class ValueKindSwitchMap {
+    public static final int[] SWITCH_MAP = new int[ValueKind.values().length];
+
+    static {
+        try {
+            SWITCH_MAP[ValueKind.ALTERNATE - 1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[ValueKind.ORIGINAL - 1] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}
