@@ -12,9 +12,9 @@ import com.dallavan.wordflags.R;
 
 import app.model.Country;
 
-import d.b.a.c_2;
-import d.b.a.j;
-import d.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -99,13 +99,13 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
             // had.
             try {
                 // image shown while the flag loads or when it is missing
-                e_2 options = new e_2();
-                options.m(R.drawable.noimageicon);
+                RequestOptions options = new RequestOptions();
+                options.error(R.drawable.noimageicon);
                 String assetFilename = "file:///android_asset/flags/" + country.getFlagCode() + ".png";
 
-                j imageLoader = c_2.t(activity);
-                imageLoader.s(options);
-                imageLoader.p(assetFilename).o(imgFlag);
+                RequestManager imageLoader = Glide.with(activity);
+                imageLoader.setDefaultRequestOptions(options);
+                imageLoader.load(assetFilename).into(imgFlag);
             }
             catch(Exception e) {
 

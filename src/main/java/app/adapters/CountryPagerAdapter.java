@@ -14,8 +14,11 @@ import com.dallavan.wordflags.R;
 
 import app.model.Country;
 
-import d.b.a.j;
-import d.b.a.r.e_2;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -23,7 +26,7 @@ import java.util.ArrayList;
  * One page per country. The country and view fields hold only the most recently built page, so
  * they describe that page, not the visible one.
  */
-public class CountryPagerAdapter extends c.z.a.a {
+public class CountryPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<Country> countries;
@@ -49,13 +52,13 @@ public class CountryPagerAdapter extends c.z.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object item) {
-        // item is the View that g returned, so it can be removed from the container directly.
+    public void destroyItem(ViewGroup container, int position, Object item) {
+        // item is the View that instantiateItem returned, so it can be removed from the container directly.
         container.removeView((View)item);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // A null list yields zero pages rather than throwing.
         if (this.countries != null)
             return this.countries.size();
@@ -63,7 +66,7 @@ public class CountryPagerAdapter extends c.z.a.a {
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // populateViews reads these shared fields, so every one must be assigned for this position
         // before it is called.
         country = this.countries.get(position);
@@ -84,30 +87,30 @@ public class CountryPagerAdapter extends c.z.a.a {
         callingCodeView = view.findViewById(R.id.txtCallingCode);
         domainView = view.findViewById(R.id.txtDomain);
         populateViews();
-        // The same view is added and returned, which is what h compares by identity.
+        // The same view is added and returned, which is what isViewFromObject compares by identity.
         container.addView(view);
 
         return view;
     }
 
     @Override
-    public boolean h(View view, Object item) {
+    public boolean isViewFromObject(View view, Object item) {
         return view == item;
     }
 
 
     /**
-     * Must run only after g has set country and all view fields for the page being built.
+     * Must run only after instantiateItem has set country and all view fields for the page being built.
      */
     public final void populateViews() {
         // image shown while the flag loads or when it is missing
-        e_2 options = new e_2();
-        options.m(R.drawable.noimageicon);
+        RequestOptions options = new RequestOptions();
+        options.error(R.drawable.noimageicon);
         String assetFilename = "file:///android_asset/flags/" + country.getFlagCode() + ".png";
 
-        j imageLoader = d.b.a.c_2.u(context);
-        imageLoader.s(options);
-        imageLoader.p(assetFilename).o(flagView);
+        RequestManager imageLoader = Glide.with(context);
+        imageLoader.setDefaultRequestOptions(options);
+        imageLoader.load(assetFilename).into(flagView);
         countryNameView.setText(country.getCountryName());
         capitalView.setText(country.getCapital());
         currencyView.setText(country.getCurrency());

@@ -27,7 +27,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * directly.
 	 */
 	public static String DB_PATH = "";
-	public static String DB_NAME = AppConstants.databaseFileName;
+	public static String DB_NAME = AppConstants.soundFileName;
 	public final Context context;
 
 	@SuppressLint("SdCardPath")
@@ -74,7 +74,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Removes the old file before copying a fresh asset over it. An IOException from the copy
 		// is ignored here.
-		context.deleteDatabase(DB_PATH + AppConstants.databaseFileName);
+		context.deleteDatabase(DB_PATH + AppConstants.soundFileName);
 		try {
 			copyDatabase();
 		} catch (IOException e) {

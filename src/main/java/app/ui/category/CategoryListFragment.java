@@ -24,7 +24,7 @@ import app.database.AdBanner;
 import app.database.FlagRepository;
 import app.model.Category;
 
-import c.i.n.h;
+import androidx.core.view.MenuItemCompat;
 
 import com.dallavan.wordflags.ActivityCountryList;
 import com.dallavan.wordflags.R;
@@ -52,20 +52,20 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public void k0(Menu menu, MenuInflater inflater) {
-        super.k0(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         MenuItem menuItem = menu.findItem(R.id.search);
         searchView = (SearchView) menuItem.getActionView();
 
-        SearchManager searchManager = (SearchManager) l().getSystemService(Context.SEARCH_SERVICE);
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(l().getComponentName()));
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(this);
         searchView.setOnCloseListener(this);
 
         // Collapsing the search item clears the filter so the full list comes back; returning true
         // lets the item expand and collapse normally.
-        h.g(menuItem, new h.b_2() {
+        MenuItemCompat.setOnActionExpandListener(menuItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem menuItem) {
                 return true;
@@ -80,17 +80,17 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_layout, container, false);
         listView = (ListView) view.findViewById(R.id.listViewCategory);
         listView.setOnItemClickListener(this);
 
-        o1(true);
+        setHasOptionsMenu(true);
         // Needs listView, so it has to run after the lookup above.
         loadCategories();
 
         adContainer = (FrameLayout)view.findViewById(R.id.ad_view_container);
-        adHelper = new AdBanner(s(), adContainer);
+        adHelper = new AdBanner(requireContext(), adContainer);
         adHelper.showAd();
         return view;
     }
@@ -124,26 +124,26 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     }
 
     public final void openCategory(Category category) {
-        Intent intent = new Intent(l(), ActivityCountryList.class);
+        Intent intent = new Intent(getActivity(), ActivityCountryList.class);
         Bundle bundle = new Bundle();
         // The category is wrapped in its own Bundle and that Bundle is stored under the same key,
         // so the receiver must read the Bundle extra first and then the category from it.
         bundle.putSerializable("SelectedCategory", category);
         intent.putExtra("SelectedCategory", bundle);
-        u1(intent, 1);
-        l().overridePendingTransition(R.anim.intent_left_to_right_aminaton,
+        startActivityForResult(intent, 1);
+        getActivity().overridePendingTransition(R.anim.intent_left_to_right_aminaton,
                 R.anim.intent_right_to_left_aminaton);
     }
 
     public void loadCategories() {
-        FlagRepository flagRepository = new FlagRepository(l());
+        FlagRepository flagRepository = new FlagRepository(getActivity());
         // Opens the private database file named by AppConstants.soundFileName, creating it if
         // absent; the handle stays in the field.
-        database = l().openOrCreateDatabase(AppConstants.soundFileName, l().MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase(AppConstants.soundFileName, getActivity().MODE_PRIVATE, null);
 
         categories = flagRepository.getCategories(database);
         // The adapter is built on the same list that onItemClick reads by position.
-        adapter = new CategoryListAdapter(l(), R.layout.item_category_layout, categories);
+        adapter = new CategoryListAdapter(getActivity(), R.layout.item_category_layout, categories);
         listView.setAdapter(adapter);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Pages through the flags of one category, keeps the bookmark button in step with the shown flag
  * and reports each page change to the listener.
  */
-public class FlagPagerFragment extends Fragment implements View.OnClickListener, ViewPager.j {
+public class FlagPagerFragment extends Fragment implements View.OnClickListener, ViewPager.OnPageChangeListener {
     public ViewPager pager;
     public ImageView bookmarkButton;
     public CountryPagerAdapter pagerAdapter;
@@ -49,14 +50,14 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void H0(View view, Bundle savedInstanceState) {
-        super.H0(view, savedInstanceState);
-        // loadCountries uses pager and bookmarkButton, so both must already be set by l0.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // loadCountries uses pager and bookmarkButton, so both must already be set by onCreateView.
         loadCountries();
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flags, container, false);
         pager = view.findViewById(R.id.viewPagerContent);
         bookmarkButton = view.findViewById(R.id.btnBookmark);
@@ -66,16 +67,16 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void f(int pos) {
+    public void onPageSelected(int pos) {
         // pos indexes countries, the same list in the same order handed to the pager adapter.
         currentCountry = (Country) countries.get(pos);
         updateBookmarkIcon();
@@ -94,7 +95,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
 
     public final void loadCountries() {
         readArguments();
-        database = l().openOrCreateDatabase(AppConstants.soundFileName, s().MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase(AppConstants.soundFileName, requireContext().MODE_PRIVATE, null);
 
         FlagRepository flagRepository = new FlagRepository();
         countries = null;
@@ -121,18 +122,18 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
         currentIndex = findCountryIndex(selectedCountryId);
         currentCountry = (Country) countries.get(currentIndex);
 
-        pagerAdapter = new CountryPagerAdapter(s(), countries);
+        pagerAdapter = new CountryPagerAdapter(requireContext(), countries);
         pager.setAdapter(pagerAdapter);
         // Set after the adapter exists so the pager opens on the selected flag instead of the
         // first.
         pager.setCurrentItem(currentIndex);
         updateBookmarkIcon();
-        ((c.b.k.e_2) s()).A().w(categoryName);
+        ((AppCompatActivity) requireContext()).getSupportActionBar().setTitle(categoryName);
     }
 
     public final void readArguments() {
         // Missing int keys read as 0, giving category 0 and selecting the first flag.
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         selectedCountryId = bundle.getInt("SelectedCountryID");
         categoryId = bundle.getInt("SelectedCategoryID");
         categoryName = bundle.getString("SelectedCategoryName");
@@ -162,7 +163,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
             bookmarkButton.setImageResource(R.drawable.bookmark);
         else
             bookmarkButton.setImageResource(R.drawable.unbookmark);
-        pagerAdapter.i();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     public final void toggleBookmark() {

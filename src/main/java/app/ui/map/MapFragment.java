@@ -6,14 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.model.Country;
 
 import com.dallavan.wordflags.R;
 
-import d.b.a.i;
-import d.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the map of the country passed under "SelectedCountry" in the arguments and puts its name
@@ -25,36 +29,36 @@ public class MapFragment extends Fragment {
     public Country country;
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         mapImage = view.findViewById(R.id.imgMap);
         return view;
     }
 
     @Override
-    public void H0(View view, Bundle savedInstanceState) {
-        super.H0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Must run first: loadMapImage and the title line both dereference country.
         readArguments();
         loadMapImage();
-        ((c.b.k.e_2)s()).A().w(country.getName());
+        ((AppCompatActivity) requireContext()).getSupportActionBar().setTitle(country.getCountryName());
     }
 
     public final void readArguments(){
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         country = (Country) bundle.getSerializable("SelectedCountry");
     }
 
     public final void loadMapImage(){
         String fullPath = "file:///android_asset/map/" + country.getMapName() + ".gif";
-        d.b.a.r.e_2 requestOptions = new d.b.a.r.e_2();
-        requestOptions.W(R.drawable.loading);
-        requestOptions.m(R.drawable.noimageicon);
-        j requestManager = d.b.a.c_2.u(s());
-        requestManager.s(requestOptions);
-        i<d.b.a.n.q.g.c_2> requestBuilder = requestManager.l();  // as gif
-        requestBuilder.r(fullPath);
-        requestBuilder.o(mapImage);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.loading);
+        requestOptions.error(R.drawable.noimageicon);
+        RequestManager requestManager = Glide.with(requireContext());
+        requestManager.setDefaultRequestOptions(requestOptions);
+        RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();  // as gif
+        requestBuilder.load(fullPath);
+        requestBuilder.into(mapImage);
     }
 
 

@@ -8,13 +8,16 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.model.Country;
 
 import com.dallavan.wordflags.R;
 
-import d.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Like MapFragment, but loads a .jpg map and attaches an animation to the image view.
@@ -28,38 +31,38 @@ public class MapAnimationFragment extends Fragment {
 
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         mapImage = view.findViewById(R.id.imgMap);
         return view;
     }
 
     @Override
-    public void H0(View view, Bundle savedInstanceState) {
-        super.H0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Must run first: loadMapImage and the title line both dereference country.
         readArguments();
         loadMapImage();
-        ((c.b.k.e_2)s()).A().w(country.getName());
-        animation = AnimationUtils.loadAnimation(s(), R.anim.intent_push_down_in_aminaton);
+        ((AppCompatActivity) requireContext()).getSupportActionBar().setTitle(country.getCountryName());
+        animation = AnimationUtils.loadAnimation(requireContext(), R.anim.intent_push_down_in_aminaton);
     }
 
     public final void readArguments(){
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         country = (Country)bundle.getSerializable("SelectedCountry");
     }
 
     public final void loadMapImage(){
         String fullPath = "file:///android_asset/map/" + country.getMapName() + ".jpg";
-        d.b.a.r.e_2 requestOptions = new d.b.a.r.e_2();
-        requestOptions.W(R.drawable.loading);
-        requestOptions.m(R.drawable.noimageicon);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.loading);
+        requestOptions.error(R.drawable.noimageicon);
 
         mapImage.setAnimation(animation);
 
-        j requestManager = d.b.a.c_2.u(s());
-        requestManager.s(requestOptions);
-        requestManager.p(fullPath).o(mapImage);
+        RequestManager requestManager = Glide.with(requireContext());
+        requestManager.setDefaultRequestOptions(requestOptions);
+        requestManager.load(fullPath).into(mapImage);
 
     }
 

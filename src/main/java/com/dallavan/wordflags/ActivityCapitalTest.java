@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.e_2;
+import com.bumptech.glide.Glide;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.AppActions;
 import app.common.AppConstants;
@@ -24,8 +26,10 @@ import app.database.FlagRepository;
 import app.database.NetworkChecker;
 import app.model.Category;
 import app.model.WordGroup;
-import d.c.b.a.a.l;
-import d.c.b.a.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -34,7 +38,7 @@ import java.util.Random;
  * Capital quiz: each question shows a flag and four answers, is limited to 30 seconds, and awards
  * one point per correct tap.
  */
-public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
+public class ActivityCapitalTest extends AppCompatActivity implements View.OnClickListener {
     // views
     public TextView timeText, pointsText, questionCounterText;
 
@@ -58,7 +62,7 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
     public SQLiteDatabase database;
 
     public NetworkChecker adManager;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
 
     public ActivityCapitalTest() {
@@ -98,7 +102,7 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
             // With no break this falls through to default, which only breaks, so the call then
             // reaches super.
             case (R.id.action_more_app):
-                appActions.openUrl(AppConstants.moreAppsUrl);
+                appActions.openUrl(AppConstants.origamiStoreUrl);
             default:
                 break;
             case (android.R.id.home):
@@ -138,25 +142,25 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
          setContentView(R.layout.activity_wailt_layout);
-        H(((Toolbar) findViewById(R.id.toolbar)));
-        A().r(true);
-        A().s(true);
+        setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadCategory();
-        A().w(category.getName());
+        getSupportActionBar().setTitle(category.getName());
 
-        // When online, the quiz is built only after the loading dialog is dismissed in callback C
-        // or A. Offline, it is built at once.
+        // When online, the quiz is built only after the loading dialog is dismissed in callback
+        // onAdFailedToLoad or onAdClosed. Offline, it is built at once.
         if(adManager.isOnline()){
             showLoadingDialog();
-           o.b(this, "ca-app-pub-0000000000000000~0000000000");
-            interstitialAd = new l(this);
-            interstitialAd.f(getString(R.string.adsPopupID));
-            d.c.b.a.a.e_2 adRequest =
-                    new d.c.b.a.a.e_2.a().d();
-            interstitialAd.c(adRequest);
-            interstitialAd.d(new d.c.b.a.a.c_2() {
+           MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.adsPopupID));
+            AdRequest adRequest =
+                    new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void C(int errorCode){
+                public void onAdFailedToLoad(int errorCode){
                     if(loadingDialog != null){
                         loadingDialog.dismiss();
                     }
@@ -164,7 +168,7 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
                 }
 
                 @Override
-                public void A(){
+                public void onAdClosed(){
                     if(loadingDialog != null){
                         loadingDialog.dismiss();
                     }
@@ -172,13 +176,13 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
                 }
 
                 @Override
-                public void L(){
-                    // The loading dialog is dismissed and i is called only when b() returns true.
-                    if (interstitialAd.b()) {
+                public void onAdLoaded(){
+                    // The loading dialog is dismissed and show is called only when isLoaded() returns true.
+                    if (interstitialAd.isLoaded()) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        interstitialAd.i();
+                        interstitialAd.show();
                     }
                 }
             });
@@ -194,11 +198,11 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
     public final void setupQuiz() {
         setContentView(R.layout.activity_capital_test_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        A().r(true);
-        A().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadCategory();
-        A().w(category.getName());
+        getSupportActionBar().setTitle(category.getName());
         answerButton1 = (TextView) findViewById(R.id.btnA1);
         answerButton2 = (TextView) findViewById(R.id.btnA2);
         answerButton3 = (TextView) findViewById(R.id.btnA3);
@@ -262,13 +266,13 @@ public class ActivityCapitalTest extends e_2 implements View.OnClickListener {
     public final void loadCategory() {
         Bundle configBundle = this.getIntent().getBundleExtra("SelectedCategory");
         category = (Category) configBundle.getSerializable("SelectedCategory");
-        A().w(category.getName());
+        getSupportActionBar().setTitle(category.getName());
     }
 
     public final void loadFlag(String countryCode) {
         try {
             String string = "file:///android_asset/flags/" + countryCode + ".png";
-            d.b.a.c_2.v(this).p(string).o(flagImage);
+            Glide.with(this).load(string).into(flagImage);
         } catch (Exception e) {
 
         }

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.e_2;
+import com.bumptech.glide.Glide;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.AppActions;
 import app.common.AppConstants;
@@ -28,8 +30,10 @@ import app.database.FlagRepository;
 import app.database.NetworkChecker;
 import app.model.Category;
 import app.model.Phrase;
-import d.c.b.a.a.l;
-import d.c.b.a.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -38,7 +42,7 @@ import java.util.Random;
  * Quiz screen for one category. Each loaded question is shown once, in random order, with four
  * flag images as answers and a 30-second countdown per question.
  */
-public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
+public class ActivityFlagsTest extends AppCompatActivity implements View.OnClickListener {
 
 
     public ImageView answerView1, answerView2, answerView3, answerView4;
@@ -55,7 +59,7 @@ public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
     public SQLiteDatabase database;
 
     public ProgressDialog loadingDialog;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public NetworkChecker adPolicy = new NetworkChecker(this);
 
     public FrameLayout adContainer;
@@ -93,7 +97,7 @@ public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
         // getBundleExtra returns null and the next line throws a NullPointerException.
         Bundle bundle = this.getIntent().getBundleExtra("SelectedCategory");
         category = (Category) bundle.getSerializable("SelectedCategory");
-        A().w(category.getName());
+        getSupportActionBar().setTitle(category.getName());
     }
 
     /**
@@ -104,13 +108,13 @@ public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
         // bound again for the new view tree.
         setContentView(R.layout.activity_flags_test_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        A().r(true);
-        A().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadCategory();
 
         questionTypeface = Typeface.createFromAsset(getAssets(), "font/Abenda Bold Italic.ttf");
-        A().w(category.getName());
+        getSupportActionBar().setTitle(category.getName());
         answerView1 = (ImageView) findViewById(R.id.imgAnswer1);
         answerView2 = (ImageView) findViewById(R.id.imgAnswer2);
         answerView3 = (ImageView) findViewById(R.id.imgAnswer3);
@@ -158,42 +162,42 @@ public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
         // below fires, or at once when offline.
         setContentView(R.layout.activity_wailt_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        A().r(true);
-        A().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadCategory();
-        A().w(category.getName());
+        getSupportActionBar().setTitle(category.getName());
 
         // When online, the quiz starts only from the listener callbacks below; otherwise it starts
         // immediately.
         if (adPolicy.isOnline()) {
             showLoadingDialog();
-            o.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+            MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
             // Create the InterstitialAd and set it up.
-            interstitialAd = new l(this);
-            interstitialAd.f(getString(R.string.adsPopupID));
-            interstitialAd.c(new d.c.b.a.a.e_2.a().d());
-            interstitialAd.d(new d.c.b.a.a.c_2() {
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.adsPopupID));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
                 // This callback and the next both close the dialog and start the quiz, so
                 // whichever fires first leaves the waiting layout.
                 @Override
-                public void A() {
+                public void onAdClosed() {
                     if (loadingDialog != null) loadingDialog.dismiss();
                     setupQuiz();
                 }
 
                 @Override
-                public void C(int e) {
+                public void onAdFailedToLoad(int e) {
                     if (loadingDialog != null) loadingDialog.dismiss();
                     setupQuiz();
                 }
 
                 @Override
-                public void L() {
+                public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    if (interstitialAd.b()) {
+                    if (interstitialAd.isLoaded()) {
                         if (loadingDialog != null) loadingDialog.dismiss();
-                        interstitialAd.i();
+                        interstitialAd.show();
                     }
                 }
 
@@ -255,16 +259,16 @@ public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
 
             // Showing the answer flags
             String assetsName = "file:///android_asset/flags/" + answers.get(0) + ".png";
-            d.b.a.c_2.v(this).p(assetsName).o(answerView1);
+            Glide.with(this).load(assetsName).into(answerView1);
 
             String assetsName2 = "file:///android_asset/flags/" + answers.get(1) + ".png";
-            d.b.a.c_2.v(this).p(assetsName2).o(answerView2);
+            Glide.with(this).load(assetsName2).into(answerView2);
 
             String assetsName3 = "file:///android_asset/flags/" + answers.get(2) + ".png";
-            d.b.a.c_2.v(this).p(assetsName3).o(answerView3);
+            Glide.with(this).load(assetsName3).into(answerView3);
 
             String assetsName4 = "file:///android_asset/flags/" + answers.get(3) + ".png";
-            d.b.a.c_2.v(this).p(assetsName4).o(answerView4);
+            Glide.with(this).load(assetsName4).into(answerView4);
 
             // The index is incremented after display, so the counter is 1-based: the first of 12
             // questions shows "1/12".
@@ -491,8 +495,8 @@ public class ActivityFlagsTest extends e_2 implements View.OnClickListener {
         @Override
         public void onFinish() {
 
-            // ActivityMain.onActivityResult maps result code 3 to opening the Country Quiz.
-            setResult(3);
+            // ActivityMain.onActivityResult maps result code 5 to opening the Flags Quiz.
+            setResult(5);
             finish();
             overridePendingTransition(R.anim.intent_left_to_right_aminaton, R.anim.intent_right_to_left_aminaton);
         }

@@ -13,9 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import c.b.k.e_2;
-import c.m.d.t;
-import c.r.q;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -31,15 +34,15 @@ import app.ui.quiz.QuizFragment;
  * Host screen with a navigation drawer. Category and quiz screens are swapped into
  * fragment_container, and result codes from child activities pick the next screen.
  */
-public class ActivityMain extends e_2
-        implements NavigationView.c_2 {
+public class ActivityMain extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     public Fragment currentFragment;
     public SQLiteDatabase database;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
 
-    public c.r.x.a navController;
+    public AppBarConfiguration navController;
 
 
     @Override
@@ -49,11 +52,11 @@ public class ActivityMain extends e_2
         overridePendingTransition(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
-        c.b.k.b_2 toggle = new c.b.k.b_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.i();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -81,12 +84,12 @@ public class ActivityMain extends e_2
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The rate dialog is shown and the key is still passed to super, so the default back
-        // handling runs as well.
+        // Back shows the rate dialog and is consumed here, so the screen stays open until the
+        // dialog is answered.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AppActions action = new AppActions(this);
             action.showRateDialog();
-
+            return true;
 
         }
         return super.onKeyDown(keyCode, event);
@@ -127,19 +130,19 @@ public class ActivityMain extends e_2
      * Used once from onCreate for the first fragment; later screens go through replaceFragment.
      */
     public final void addFragment(Fragment fragment) {
-        t fragmentTransaction = r().i();
-        r();
-        fragmentTransaction.r(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
-        fragmentTransaction.b(R.id.fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        getSupportFragmentManager();
+        fragmentTransaction.setCustomAnimations(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
+        fragmentTransaction.add(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     public final void replaceFragment(Fragment fragment) {
-        t fragmentTransaction = r().i();
-        r();
-        fragmentTransaction.r(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
-        fragmentTransaction.p(R.id.fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        getSupportFragmentManager();
+        fragmentTransaction.setCustomAnimations(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
         overridePendingTransition(R.anim.intent_left_to_right_aminaton, R.anim.intent_right_to_left_aminaton);
     }
 
@@ -148,7 +151,7 @@ public class ActivityMain extends e_2
      * quiz kind: 1 for Country, 2 for Capital, 3 for Flags, matching the titles set below.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         AppActions action = new AppActions(this);
         switch (item.getItemId()) {
@@ -156,29 +159,29 @@ public class ActivityMain extends e_2
                 Bundle args3 = new Bundle();
                 args3.putInt("TestType", 3);
                 currentFragment = new QuizFragment();
-                currentFragment.n1(args3);
+                currentFragment.setArguments(args3);
                 replaceFragment(currentFragment);
-                navigationView.getMenu().getItem(3).setChecked(true);
-                A().w("Flags Quiz");
+                navigationView.getMenu().getItem(4).setChecked(true);
+                getSupportActionBar().setTitle("Flags Quiz");
                 break;
             case R.id.nav_country_quiz:
                 Bundle args1 = new Bundle();
                 args1.putInt("TestType", 1);
                 currentFragment = new QuizFragment();
-                currentFragment.n1(args1);
+                currentFragment.setArguments(args1);
                 replaceFragment(currentFragment);
                 navigationView.getMenu().getItem(2).setChecked(true);
-                A().w("Country Quiz");
+                getSupportActionBar().setTitle("Country Quiz");
                 break;
 
             case R.id.nav_capital_quiz:
                 Bundle args2 = new Bundle();
                 args2.putInt("TestType", 2);
                 currentFragment = new QuizFragment();
-                currentFragment.n1(args2);
+                currentFragment.setArguments(args2);
                 replaceFragment(currentFragment);
                 navigationView.getMenu().getItem(3).setChecked(true);
-                A().w("Capital Quiz");
+                getSupportActionBar().setTitle("Capital Quiz");
                 break;
 
             case R.id.nav_favorite:
@@ -212,7 +215,7 @@ public class ActivityMain extends e_2
             case R.id.nav_home:
                 currentFragment = new CategoryListFragment();
                 // Getting the action bar
-                A().w(AppConstants.appName);
+                getSupportActionBar().setTitle(AppConstants.appName);
 
                 // Showing list item fragment
                 replaceFragment(currentFragment);
@@ -241,21 +244,21 @@ public class ActivityMain extends e_2
 
         // Close the drawer
         drawerLayout = findViewById(R.id.drawer_layout);
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
     @Override
-    public boolean F() {
-        c.r.x.b_2.a(q.a(this, R.id.container), navController);
-        throw null;
+    public boolean onSupportNavigateUp() {
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.container), navController)
+                || super.onSupportNavigateUp();
     }
 
     /**
      * Dispatch uses resultCode only, so any child returning 1 to 5 triggers the same navigation.
      * Code 1 returns to the category list, 2 only moves the check, 3 opens the Country Quiz, 4 the
-     * Capital Quiz and 5 the Flags Quiz. ActivityFlagsTest returns 3 when its time runs out and 5
-     * on back or Up.
+     * Capital Quiz and 5 the Flags Quiz. ActivityFlagsTest returns 5 on back, Up and when its time
+     * runs out.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -269,7 +272,7 @@ public class ActivityMain extends e_2
 
             currentFragment = new CategoryListFragment();
             // Getting the action bar
-            A().w(AppConstants.appName);
+            getSupportActionBar().setTitle(AppConstants.appName);
 
             // Showing list item fragment
             replaceFragment(currentFragment);
@@ -291,10 +294,10 @@ public class ActivityMain extends e_2
             args.putInt("TestType", 1);
 
             currentFragment = new QuizFragment();
-            currentFragment.n1(args);
+            currentFragment.setArguments(args);
             replaceFragment(currentFragment);
             navigationView.getMenu().getItem(2).setChecked(true);
-            A().w("Country Quiz");
+            getSupportActionBar().setTitle("Country Quiz");
 
         } else if (resultCode == 4) {
 
@@ -305,10 +308,10 @@ public class ActivityMain extends e_2
             args.putInt("TestType", 2);
 
             currentFragment = new QuizFragment();
-            currentFragment.n1(args);
+            currentFragment.setArguments(args);
             replaceFragment(currentFragment);
             navigationView.getMenu().getItem(3).setChecked(true);
-            A().w("Capital Quiz");
+            getSupportActionBar().setTitle("Capital Quiz");
 
 
         } else if (resultCode == 5) {
@@ -320,10 +323,10 @@ public class ActivityMain extends e_2
             args.putInt("TestType", 3);
 
             currentFragment = new QuizFragment();
-            currentFragment.n1(args);
+            currentFragment.setArguments(args);
             replaceFragment(currentFragment);
-            navigationView.getMenu().getItem(3).setChecked(true);
-            A().w("Flags Quiz");
+            navigationView.getMenu().getItem(4).setChecked(true);
+            getSupportActionBar().setTitle("Flags Quiz");
 
 
         }

@@ -1,0 +1,3 @@
+// Ads SDK stand-in; not the real SDK.
+package ads.internal.cache;
+public final class AdListener {}
