@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package common;
-public final class ConnectionStatus {}
+
+public final class ConnectionStatus {
+}

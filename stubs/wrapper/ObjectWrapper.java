@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package wrapper;
-public final class ObjectWrapper {}
+
+public final class ObjectWrapper {
+}

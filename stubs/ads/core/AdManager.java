@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.core;
-public final class AdManager {}
+
+public final class AdManager {
+}

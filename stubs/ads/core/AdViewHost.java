@@ -1,3 +1,6 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.core;
-public interface AdViewHost { AdManager getAdManager(); }
+
+public interface AdViewHost {
+    AdManager getAdManager();
+}

@@ -1,3 +1,7 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.core;
-public final class ErrorReporter { public void report(Throwable a, String b) {} }
+
+public final class ErrorReporter {
+    public void report(Throwable a, String b) {
+    }
+}

@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package common.util;
-public interface Filter<T> {}
+
+public interface Filter<T> {
+}

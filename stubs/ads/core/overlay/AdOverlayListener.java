@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.core.overlay;
-public interface AdOverlayListener {}
+
+public interface AdOverlayListener {
+}

@@ -1,3 +1,7 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class AdLog { public static void error(String a) {} }
+
+public final class AdLog {
+    public static void error(String a) {
+    }
+}

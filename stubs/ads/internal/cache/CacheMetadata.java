@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class CacheMetadata { public long getTimestampSeconds() { return 0; } }
+
+public final class CacheMetadata {
+    public long getTimestampSeconds() {
+        return 0;
+    }
+}

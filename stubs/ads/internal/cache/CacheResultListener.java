@@ -1,3 +1,7 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class CacheResultListener { public CacheResultListener(CacheClientTask a) {} }
+
+public final class CacheResultListener {
+    public CacheResultListener(CacheClientTask a) {
+    }
+}

@@ -1,3 +1,7 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class Checks { public static void checkNotNull(Object a, String b) {} }
+
+public final class Checks {
+    public static void checkNotNull(Object a, String b) {
+    }
+}

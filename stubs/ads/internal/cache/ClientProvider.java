@@ -1,3 +1,6 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public interface ClientProvider { AdClient getClient(); }
+
+public interface ClientProvider {
+    AdClient getClient();
+}

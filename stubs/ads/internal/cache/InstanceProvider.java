@@ -1,3 +1,6 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public interface InstanceProvider<T> { T get(); }
+
+public interface InstanceProvider<T> {
+    T get();
+}

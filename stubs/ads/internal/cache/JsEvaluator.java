@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public interface JsEvaluator {}
+
+public interface JsEvaluator {
+}

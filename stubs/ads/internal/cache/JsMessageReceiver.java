@@ -1,3 +1,6 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public interface JsMessageReceiver { void addInterface(String a, JsInterface b); }
+
+public interface JsMessageReceiver {
+    void addInterface(String a, JsInterface b);
+}

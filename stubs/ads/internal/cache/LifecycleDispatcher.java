@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class LifecycleDispatcher {}
+
+public final class LifecycleDispatcher {
+}

@@ -1,3 +1,7 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class RequestFailedException extends Exception { public RequestFailedException(ErrorCode a) {} }
+
+public final class RequestFailedException extends Exception {
+    public RequestFailedException(ErrorCode a) {
+    }
+}

@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package ads.internal.cache;
-public final class SignalConfig { public boolean isEnabled() { return false; } }
+
+public final class SignalConfig {
+    public boolean isEnabled() {
+        return false;
+    }
+}

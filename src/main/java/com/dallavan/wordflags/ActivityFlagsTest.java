@@ -17,11 +17,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.AppActions;
 import app.common.AppConstants;

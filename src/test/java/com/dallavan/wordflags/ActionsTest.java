@@ -1,6 +1,5 @@
 package com.dallavan.wordflags;
 
-import static com.dallavan.wordflags.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.common.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActionsTest {
+public class ActionsTest extends Screens {
     /** The screens whose menus hold the share, rate and more apps items, each opened as the app opens it. */
     static Activity[] menuScreens() {
         ActivityMain main = startMain();

@@ -1,6 +1,5 @@
 package com.dallavan.wordflags;
 
-import static com.dallavan.wordflags.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,11 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +32,9 @@ import app.ui.map.MapFragment;
 import app.ui.mapanim.MapAnimationFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CountryPageTest {
+public class CountryPageTest extends Screens {
     ActivityMain main;
     ActivityCountryList list;
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
 
     /** From the start, Asia's list, then a tap on its second row, Vietnam. */
     ActivityCountryInfo openVietnam() {

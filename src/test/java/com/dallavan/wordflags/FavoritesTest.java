@@ -1,6 +1,5 @@
 package com.dallavan.wordflags;
 
-import static com.dallavan.wordflags.Screens.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +19,7 @@ import app.database.FlagRepository;
 import app.ui.category.CategoryListFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesTest {
+public class FavoritesTest extends Screens {
     @Test
     public void noFavoriteShowsToastAndHomeStaysChecked() {
         ActivityMain main = startMain();

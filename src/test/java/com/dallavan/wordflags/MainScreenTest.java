@@ -1,6 +1,5 @@
 package com.dallavan.wordflags;
 
-import static com.dallavan.wordflags.Screens.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +30,7 @@ import app.ui.category.CategoryListFragment;
 import app.ui.quiz.QuizFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends Screens {
     static final String ALL = "All Flags";
 
     @Test

@@ -1,6 +1,5 @@
 package com.dallavan.wordflags;
 
-import static com.dallavan.wordflags.Screens.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.quiz.QuizFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizTest {
+public class QuizTest extends Screens {
     static final int[] ANSWERS = {R.id.btnA1, R.id.btnA2, R.id.btnA3, R.id.btnA4};
     static final int[] FLAGS = {R.id.imgAnswer1, R.id.imgAnswer2, R.id.imgAnswer3, R.id.imgAnswer4};
 

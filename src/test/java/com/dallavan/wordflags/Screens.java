@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,7 +33,13 @@ import app.model.Category;
 import app.model.Country;
 
 /** Starts the app's screens the way the app itself does, and reads what they show. */
-final class Screens {
+abstract class Screens {
+    /** Glide keeps its threads and the old application between tests. */
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
     static ActivityMain startMain() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         idle();
@@ -88,7 +97,7 @@ final class Screens {
 
     /** Glide decodes on its own threads: idles the main looper until the image view holds what is awaited. */
     static void awaitImage(ImageView view, Predicate<Drawable> loaded) throws InterruptedException {
-        for (int i = 0; i < 100 && !loaded.test(view.getDrawable()); i++) {
+        for (int i = 0; i < 250 && !loaded.test(view.getDrawable()); i++) {
             Thread.sleep(20);
             idle();
         }

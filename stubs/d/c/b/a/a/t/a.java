@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.a.t;
-public final class a {}
+
+public final class a {
+}

@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public final class c40 { public static rc2 a(n30 a, rc2 b) { return null; } }
+
+public final class c40 {
+    public static rc2 a(n30 a, rc2 b) {
+        return null;
+    }
+}

@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public final class em1 { public static Object a() { return null; } }
+
+public final class em1 {
+    public static Object a() {
+        return null;
+    }
+}

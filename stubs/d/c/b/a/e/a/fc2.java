@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public interface fc2 extends rc2 {}
+
+public interface fc2 extends rc2 {
+}

@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public final class kc0 { public static rc2 a(rc2 a) { return null; } }
+
+public final class kc0 {
+    public static rc2 a(rc2 a) {
+        return null;
+    }
+}

@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public final class od0 { public static rc2 a(zl0 a, rc2 b) { return null; } }
+
+public final class od0 {
+    public static rc2 a(zl0 a, rc2 b) {
+        return null;
+    }
+}

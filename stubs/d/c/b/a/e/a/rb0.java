@@ -1,3 +1,7 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public final class rb0 { public rb0(ft1 a) {} }
+
+public final class rb0 {
+    public rb0(ft1 a) {
+    }
+}

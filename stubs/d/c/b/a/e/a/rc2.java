@@ -1,3 +1,6 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public interface rc2<T> { T get(); }
+
+public interface rc2<T> {
+    T get();
+}

@@ -1,3 +1,5 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public interface xv1<T> {}
+
+public interface xv1<T> {
+}

@@ -1,3 +1,8 @@
 // Ads SDK stand-in; not the real SDK.
 package d.c.b.a.e.a;
-public final class zl0 { public or a() { return null; } }
+
+public final class zl0 {
+    public or a() {
+        return null;
+    }
+}
