@@ -157,7 +157,7 @@ public class CountryPageTest extends Screens {
     }
 
     @Test
-    public void backReturnsTheLastPageAndTheListScrollsThere() {
+    public void backOrUpReturnsTheLastPageAndTheListScrollsThere() {
         ActivityCountryInfo info = openVietnam();
         ((ViewPager) info.findViewById(R.id.viewPagerContent)).setCurrentItem(3);
         pressBack(info);
@@ -166,5 +166,12 @@ public class CountryPageTest extends Screens {
         shadowOf(list).receiveResult(startedIntent(list), 3, null);
         idle();
         assertEquals(3, list.countryListView.getSelectedItemPosition());
+
+        list.countryListView.performItemClick(null, 0, 0);
+        ActivityCountryInfo again = next(list, ActivityCountryInfo.class);
+        ((ViewPager) again.findViewById(R.id.viewPagerContent)).setCurrentItem(2);
+        shadowOf(again).clickMenuItem(android.R.id.home);
+        assertEquals(2, shadowOf(again).getResultCode());
+        assertTrue(again.isFinishing());
     }
 }
