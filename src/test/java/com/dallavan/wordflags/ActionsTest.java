@@ -62,26 +62,25 @@ public class ActionsTest extends Screens {
         }
     }
 
-    @Test
-    public void rateOpensTheStoreAndClosesTheScreen() {
+    /** The drawer's item and each menu's item open the link and close their screen. */
+    static void assertEachOpens(int navId, int actionId, String url) {
         ActivityMain main = startMain();
-        main.navigationView.getMenu().performIdentifierAction(R.id.nav_rate_app, 0);
-        assertOpens(main, AppConstants.storeUrl);
+        main.navigationView.getMenu().performIdentifierAction(navId, 0);
+        assertOpens(main, url);
         for (Activity screen : menuScreens()) {
-            shadowOf(screen).clickMenuItem(R.id.action_rate_app);
-            assertOpens(screen, AppConstants.storeUrl);
+            shadowOf(screen).clickMenuItem(actionId);
+            assertOpens(screen, url);
         }
     }
 
     @Test
+    public void rateOpensTheStoreAndClosesTheScreen() {
+        assertEachOpens(R.id.nav_rate_app, R.id.action_rate_app, AppConstants.storeUrl);
+    }
+
+    @Test
     public void moreAppsOpensTheOtherAppAndClosesTheScreen() {
-        ActivityMain main = startMain();
-        main.navigationView.getMenu().performIdentifierAction(R.id.nav_more_app, 0);
-        assertOpens(main, AppConstants.origamiStoreUrl);
-        for (Activity screen : menuScreens()) {
-            shadowOf(screen).clickMenuItem(R.id.action_more_app);
-            assertOpens(screen, AppConstants.origamiStoreUrl);
-        }
+        assertEachOpens(R.id.nav_more_app, R.id.action_more_app, AppConstants.origamiStoreUrl);
     }
 
     @Test

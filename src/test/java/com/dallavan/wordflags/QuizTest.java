@@ -49,6 +49,17 @@ public class QuizTest extends Screens {
         throw new AssertionError("no such answer");
     }
 
+    /** Taps the right answer: it turns green, scores a point, and the second question follows. */
+    static TextView answerRightly(Activity quiz, String right) {
+        TextView button = answer(quiz, right, true);
+        button.performClick();
+        assertTrue(shows(button.getBackground(), R.drawable.brg_correctanser));
+        assertEquals("Pts: 1", text(quiz, R.id.txtPoints));
+        idleFor(1500);
+        assertEquals("2/6", text(quiz, R.id.txtNumQuestion));
+        return button;
+    }
+
     @Test
     public void countryQuizWaitsForTheAdThenScoresARightAnswer() {
         ActivityMain main = startMain();
@@ -69,12 +80,7 @@ public class QuizTest extends Screens {
         int seconds = Integer.parseInt(text(quiz, R.id.txtTime));
         assertTrue(seconds > 25 && seconds <= 30);
         assertEquals("Pts: 0", text(quiz, R.id.txtPoints));
-        TextView right = answer(quiz, quiz.currentQuestion.getDescription(), true);
-        right.performClick();
-        assertTrue(shows(right.getBackground(), R.drawable.brg_correctanser));
-        assertEquals("Pts: 1", text(quiz, R.id.txtPoints));
-        idleFor(1500);
-        assertEquals("2/6", text(quiz, R.id.txtNumQuestion));
+        TextView right = answerRightly(quiz, quiz.currentQuestion.getDescription());
         assertTrue(shows(right.getBackground(), R.drawable.btn_answer));
     }
 
@@ -83,12 +89,7 @@ public class QuizTest extends Screens {
         ActivityCapitalTest quiz = quiz(startMain(), R.id.nav_capital_quiz, ActivityCapitalTest.class);
         assertEquals("1/6", text(quiz, R.id.txtNumQuestion));
         assertEquals(quiz.currentQuestion.getSummary(), text(quiz, R.id.txtCountryName));
-        TextView right = answer(quiz, quiz.currentQuestion.getCode(), true);
-        right.performClick();
-        assertTrue(shows(right.getBackground(), R.drawable.brg_correctanser));
-        assertEquals("Pts: 1", text(quiz, R.id.txtPoints));
-        idleFor(1500);
-        assertEquals("2/6", text(quiz, R.id.txtNumQuestion));
+        answerRightly(quiz, quiz.currentQuestion.getCode());
     }
 
     @Test

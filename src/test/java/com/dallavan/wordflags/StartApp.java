@@ -3,15 +3,11 @@ package com.dallavan.wordflags;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.model.Category;
 
 /**
  * The README's start command: launches ActivityMain in its host, Robolectric, and prints what its
@@ -24,9 +20,8 @@ public class StartApp {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Title: " + main.getSupportActionBar().getTitle());
-        ListAdapter categories = ((ListView) main.findViewById(R.id.listViewCategory)).getAdapter();
-        for (int i = 0; i < categories.getCount(); i++) {
-            System.out.println("  " + ((Category) categories.getItem(i)).getName());
+        for (String category : Screens.rows(main.findViewById(R.id.listViewCategory))) {
+            System.out.println("  " + category);
         }
     }
 }
