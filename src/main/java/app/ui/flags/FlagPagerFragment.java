@@ -99,10 +99,10 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
 
         FlagRepository flagRepository = new FlagRepository();
         countries = null;
-        // The category id picks the source: 9999 favorite flags, below 50 one category, 50 all
-        // flags, 51 favorites, 100 and above by type.
+        // The category id picks the source: 9999 and 51 favorites, below 50 one category, 50 all
+        // flags, 100 and above by type.
         if (categoryId == 9999) {
-            countries = flagRepository.getFavoriteFlags(database);
+            countries = flagRepository.getFavorites(database);
         } else if (categoryId < 100) {
             if (categoryId < 50) {
                 countries = flagRepository.getFlagsByCategory(database, categoryId);

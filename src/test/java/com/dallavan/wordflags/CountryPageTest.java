@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -51,17 +50,6 @@ public class CountryPageTest extends Screens {
 
     Fragment shown(ActivityCountryInfo info) {
         return info.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    View page(ViewPager pager, String name) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (text(pager.getChildAt(i), R.id.txtCountryName).equals(name)) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no page for " + name);
     }
 
     @Test

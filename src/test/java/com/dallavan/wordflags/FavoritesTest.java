@@ -52,6 +52,7 @@ public class FavoritesTest extends Screens {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Nigeria", info.country.getCountryName());
+        assertEquals("Naira", text(page(pager, "Nigeria"), R.id.txtCurrency));
     }
 
     @Test

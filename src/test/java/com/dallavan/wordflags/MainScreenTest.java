@@ -39,7 +39,10 @@ public class MainScreenTest extends Screens {
         assertTrue(main.findViewById(R.id.drawer_layout) instanceof DrawerLayout);
         assertTrue(main.navigationView.getMenu().getItem(0).isChecked());
         assertEquals("World Flags", main.getSupportActionBar().getTitle());
-        assertEquals(asList("Asia", "Europe", "Africa", ALL, "G20 Members"), rows(main.findViewById(R.id.listViewCategory)));
+        ListView categories = main.findViewById(R.id.listViewCategory);
+        assertEquals(asList("Asia", "Europe", "Africa", ALL, "G20 Members"), rows(categories));
+        assertTrue(categories.getHeight() > 0);
+        assertEquals(5, categories.getChildCount());
         AdView banner = (AdView) ((FrameLayout) main.findViewById(R.id.ad_view_container)).getChildAt(0);
         DisplayMetrics metrics = main.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density), banner.adSize.width);

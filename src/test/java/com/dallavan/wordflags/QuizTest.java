@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -80,6 +81,7 @@ public class QuizTest extends Screens {
         int seconds = Integer.parseInt(text(quiz, R.id.txtTime));
         assertTrue(seconds > 25 && seconds <= 30);
         assertEquals("Pts: 0", text(quiz, R.id.txtPoints));
+        for (int id : ANSWERS) assertTrue(quiz.findViewById(id).getGlobalVisibleRect(new Rect()));
         TextView right = answerRightly(quiz, quiz.currentQuestion.getDescription());
         assertTrue(shows(right.getBackground(), R.drawable.btn_answer));
     }

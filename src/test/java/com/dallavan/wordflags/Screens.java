@@ -12,9 +12,13 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
@@ -87,6 +91,17 @@ abstract class Screens {
             names.add(item instanceof Country ? ((Country) item).getCountryName() : ((Category) item).getName());
         }
         return names;
+    }
+
+    static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    static View page(ViewPager pager, String name) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (text(pager.getChildAt(i), R.id.txtCountryName).equals(name)) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page for " + name);
     }
 
     /** True when the drawable was made from that resource. */
