@@ -49,17 +49,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Overwrites any file at DB_PATH + DB_NAME with the asset, 1 KB at a time.
 	 */
 	public final void copyDatabase() throws IOException {
-		InputStream myInput = context.getAssets().open(DB_NAME);
 		String outFileName = DB_PATH + DB_NAME;
-		OutputStream myOutput = new FileOutputStream(outFileName);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		try (InputStream myInput = context.getAssets().open(DB_NAME);
+				OutputStream myOutput = new FileOutputStream(outFileName)) {
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
 		}
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 	}
 
 	/**

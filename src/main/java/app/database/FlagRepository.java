@@ -103,6 +103,7 @@ public class FlagRepository {
 			list.add(flag);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -136,6 +137,7 @@ public class FlagRepository {
 			list.add(flag);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -170,6 +172,7 @@ public class FlagRepository {
 			list.add(flag);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -226,6 +229,7 @@ public class FlagRepository {
 			list.add(flag);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -280,6 +284,7 @@ public class FlagRepository {
 			list.add(flag);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -320,6 +325,7 @@ public class FlagRepository {
 			list.add(flag);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -355,6 +361,7 @@ public class FlagRepository {
 			list.add(flag);
 			c.moveToNext();
 		}
+		c.close();
 		return list;
 	}
 	/**
@@ -408,6 +415,7 @@ public class FlagRepository {
 			list.add(flag);
 			c.moveToNext();
 		}
+		c.close();
 		return list;
 	}
 	/**
@@ -455,6 +463,7 @@ public class FlagRepository {
 			list.add(new WordGroup(question, answers, trueAnswer, countryName));
 			c.moveToNext();
 		}
+		c.close();
 		return list;
 	}
 	/**
@@ -479,6 +488,7 @@ public class FlagRepository {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return list;
 	}
 	/**
@@ -517,6 +527,7 @@ public class FlagRepository {
 			list.add(new Phrase(question, answers, trueAnswer));
 			c.moveToNext();
 		}
+		c.close();
 		return list;
 	}
 	/**
@@ -557,6 +568,7 @@ public class FlagRepository {
 			list.add(new Phrase(question, answers, trueAnswer));
 			c.moveToNext();
 		}
+		c.close();
 		return list;
 	}
 	/**
@@ -581,6 +593,7 @@ public class FlagRepository {
 			list.add(new Category(id, catName));
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	/**
@@ -592,7 +605,9 @@ public class FlagRepository {
 		Cursor c = database.rawQuery("select count(*) from Favorite",
 				null);
 		c.moveToFirst();
-		return c.getInt(0);
+		int count = c.getInt(0);
+		c.close();
+		return count;
 	}
 	/**
 	 * Adds a Favorite row only; Flags.IsFavorite is not changed here.

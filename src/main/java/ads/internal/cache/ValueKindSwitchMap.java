@@ -6,10 +6,10 @@ public final class ValueKindSwitchMap {
 
     static {
         try {
-            SWITCH_MAP[ValueKind.ALTERNATE - 1] = 1;
+            SWITCH_MAP[ValueKind.ALTERNATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[ValueKind.ORIGINAL - 1] = 2;
+            SWITCH_MAP[ValueKind.ORIGINAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

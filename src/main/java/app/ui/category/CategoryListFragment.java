@@ -138,10 +138,11 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     public void loadCategories() {
         FlagRepository flagRepository = new FlagRepository(getActivity());
         // Opens the private database file named by AppConstants.soundFileName, creating it if
-        // absent; the handle stays in the field.
+        // absent, and closes it once the categories are read.
         database = getActivity().openOrCreateDatabase(AppConstants.soundFileName, getActivity().MODE_PRIVATE, null);
 
         categories = flagRepository.getCategories(database);
+        database.close();
         // The adapter is built on the same list that onItemClick reads by position.
         adapter = new CategoryListAdapter(getActivity(), R.layout.item_category_layout, categories);
         listView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package app.ui.flags;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,6 +48,23 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
      */
     public FlagPagerFragment(OnFlagSelectedListener listener) {
         this.listener = listener;
+    }
+
+    /** Used when the system recreates the fragment; the listener is then the host activity. */
+    public FlagPagerFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null) listener = (OnFlagSelectedListener) context;
+    }
+
+    /** The database stays open for the bookmark while the view lives. */
+    @Override
+    public void onDestroyView() {
+        database.close();
+        super.onDestroyView();
     }
 
     @Override

@@ -42,9 +42,10 @@ public class MapAnimationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Must run first: loadMapImage and the title line both dereference country.
         readArguments();
+        // Loaded before loadMapImage, which sets it on the image view.
+        animation = AnimationUtils.loadAnimation(requireContext(), R.anim.intent_push_down_in_aminaton);
         loadMapImage();
         ((AppCompatActivity) requireContext()).getSupportActionBar().setTitle(country.getCountryName());
-        animation = AnimationUtils.loadAnimation(requireContext(), R.anim.intent_push_down_in_aminaton);
     }
 
     public final void readArguments(){

@@ -63,6 +63,9 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     public NetworkChecker adManager;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
+    /** Set by the first tap on a question, so later taps wait for the next question. */
+    public boolean answered = false;
+    public Handler handler = new Handler();
 
     public ActivityCapitalTest() {
         adManager = new NetworkChecker(this);
@@ -86,6 +89,15 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
             overridePendingTransition(R.anim.intent_left_to_right_aminaton, R.anim.intent_right_to_left_aminaton);
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** The countdown and the pending next question stop with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
@@ -296,6 +308,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
             if (timer != null) timer.cancel();
             timer = new QuizTimer(timeLimitMillis, 1000, 59);
             timer.start();
+            answered = false;
 
             currentQuestion = pickRandomQuestion();
             loadFlag(currentQuestion.getTitle());
@@ -331,7 +344,9 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         int curentID = v.getId();
-        Handler handler = new Handler();
+        // With no question loaded there is nothing to answer.
+        if (answered || currentQuestion == null) return;
+        answered = true;
         switch (curentID) {
             case (R.id.btnA1):
                 String curButton1 = answerButton1.getText().toString().trim();

@@ -161,6 +161,12 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
     }    
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         AppActions appActions= new AppActions(this);
         switch (item.getItemId()) {
@@ -189,14 +195,15 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
        
     /**
      * Puts the fragment in nav_host_fragment, replacing whatever was there, and records the change
-     * on the back stack with no name.
+     * on the back stack with no name. The ad callbacks may call this after the screen has saved its
+     * state or gone, so the commit allows state loss.
      */
     public final void replaceFragment(Fragment someFragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.nav_host_fragment, someFragment); 
         transaction.addToBackStack(null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }   
     
     /**

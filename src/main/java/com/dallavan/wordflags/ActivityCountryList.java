@@ -178,7 +178,8 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
     
     public final void openCountryInfo(int pPosition) {
         Intent intent = new Intent(ActivityCountryList.this,ActivityCountryInfo.class);   
-        // The position is looked up in the unfiltered countries list.
+        // countries is the adapter's own list, which the search filter rebuilds, so the position
+        // is that of the row shown.
         Country country = countries.get(pPosition);
         Bundle bundle = new Bundle();
         bundle.putSerializable("SelectedCategory",category);

@@ -65,6 +65,9 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
     public Category category;
     public FrameLayout adContainer;
     public AdBanner adManager;
+    /** Set by the first tap on a question, so later taps wait for the next question. */
+    public boolean answered = false;
+    public Handler handler = new Handler();
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -147,6 +150,14 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
             this.overridePendingTransition(R.anim.intent_left_to_right_aminaton,R.anim.intent_right_to_left_aminaton);
         } 
         return super.onKeyDown(keyCode, event);
+    }
+    /** The countdown and the pending next question stop with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (temporizador != null) temporizador.cancel();
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) loadingDialog.dismiss();
+        super.onDestroy();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -296,6 +307,9 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         // button whose text matches is marked correct.
         int id=view.getId();
         String b;
+        // With no question loaded there is nothing to answer.
+        if (answered || currentQuestion == null) return;
+        answered = true;
         switch(id)
         {
             case R.id.btnA1:
@@ -332,7 +346,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 
                 // The 1500 ms delay keeps the colours visible before showNextQuestion resets all
                 // buttons. The question countdown keeps running during this delay.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                         @Override
                         public void run() 
                         {
@@ -371,7 +385,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                     
                 }                
                 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                         @Override
                         public void run() 
                         {
@@ -410,7 +424,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                     
                 }                
                 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                         @Override
                         public void run() 
                         {
@@ -449,7 +463,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                     
                 }                
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                         @Override
                         public void run() 
                         {
@@ -496,6 +510,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 temporizador.cancel();
             temporizador = new QuestionTimer(totalTime,1000, 59);
             temporizador.start();
+            answered = false;
                 
             Phrase bo=pickRandomQuestion();
             this.currentQuestion = bo;

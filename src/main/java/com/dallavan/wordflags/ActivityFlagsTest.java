@@ -63,6 +63,9 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
     public FrameLayout adContainer;
     public AdBanner adController;
+    /** Set by the first tap on a question, so later taps wait for the next question. */
+    public boolean answered = false;
+    public Handler handler = new Handler();
 
     /**
      * Draws random indexes until it hits a question not yet visited, then marks it so it is never
@@ -245,6 +248,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
             if (countdownTimer != null) countdownTimer.cancel();
             countdownTimer = new QuestionCountdown(timeLimitMillis, 1000, 59);
             countdownTimer.start();
+            answered = false;
 
             answerView1.clearAnimation();
             answerView2.clearAnimation();
@@ -285,7 +289,9 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
         // An answer is correct when the question's description equals the word at the clicked
         // view's index. A correct click blinks that view and adds one point. A wrong click blinks
         // the view holding the correct word instead and adds nothing; if no word matches, nothing
-        // blinks.
+        // blinks. With no question loaded there is nothing to answer.
+        if (answered || currentQuestion == null) return;
+        answered = true;
         ArrayList<String> answers = currentQuestion.getWords();
         // We need to check the right answer for the right view
         switch (clickedView.getId()) {
@@ -317,7 +323,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
                 // The next question appears 1500 ms later, leaving time for the blink; the
                 // countdown is replaced only then.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showQuestion();
@@ -352,7 +358,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
                     }
                 }
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showQuestion();
@@ -387,7 +393,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
                     }
                 }
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showQuestion();
@@ -422,7 +428,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
                     }
                 }
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showQuestion();
@@ -468,6 +474,15 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The countdown and the pending next question stop with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) countdownTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

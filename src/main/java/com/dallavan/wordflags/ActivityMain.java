@@ -229,7 +229,7 @@ public class ActivityMain extends AppCompatActivity
                 break;
             case R.id.nav_rate_app:
                 action.openUrl(AppConstants.storeUrl);
-                MenuItem rateItem = navigationView.getMenu().getItem(2);
+                MenuItem rateItem = navigationView.getMenu().getItem(6);
                 rateItem.setChecked(true);
                 break;
             case R.id.nav_more_app:

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -64,6 +65,29 @@ public class CountryPageTest extends Screens {
         idle();
         assertFalse(loading.isShowing());
         assertTrue(shown(info) instanceof FlagPagerFragment);
+    }
+
+    @Test
+    public void leavingWhileTheAdLoadsShowsTheFlagsOnReturn() {
+        tapVietnam();
+        ActivityController<ActivityCountryInfo> controller = Robolectric.buildActivity(ActivityCountryInfo.class, startedIntent(list)).create();
+        controller.start().resume().pause().saveInstanceState(new Bundle()).stop();
+        idle();
+        controller.restart().resume();
+        idle();
+        assertTrue(shown(controller.get()) instanceof FlagPagerFragment);
+    }
+
+    @Test
+    public void rotationRebuildsThePagerThatStillReportsPages() {
+        tapVietnam();
+        ActivityController<ActivityCountryInfo> controller = Robolectric.buildActivity(ActivityCountryInfo.class, startedIntent(list)).setup();
+        idle();
+        controller.recreate();
+        idle();
+        ActivityCountryInfo info = controller.get();
+        ((ViewPager) info.findViewById(R.id.viewPagerContent)).setCurrentItem(3);
+        assertEquals(3, info.resultCode);
     }
 
     @Test
@@ -132,6 +156,7 @@ public class CountryPageTest extends Screens {
         bar.setSelectedItemId(R.id.navigation_map);
         idle();
         assertTrue(shown(info) instanceof MapAnimationFragment);
+        assertTrue(((MapAnimationFragment) shown(info)).animation.hasStarted());
         assertEquals("Vietnam", info.getSupportActionBar().getTitle());
         awaitImage(info.findViewById(R.id.imgMap), d -> d != null && !shows(d, R.drawable.loading) && !shows(d, R.drawable.noimageicon));
         bar.setSelectedItemId(R.id.navigation_map_in_the_world);

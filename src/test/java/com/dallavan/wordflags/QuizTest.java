@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.model.Category;
 import app.ui.quiz.QuizFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +53,10 @@ public class QuizTest extends Screens {
         throw new AssertionError("no such answer");
     }
 
-    /** Taps the right answer: it turns green, scores a point, and the second question follows. */
+    /** Taps the right answer twice: it turns green, scores one point, and the second question follows. */
     static TextView answerRightly(Activity quiz, String right) {
         TextView button = answer(quiz, right, true);
+        button.performClick();
         button.performClick();
         assertTrue(shows(button.getBackground(), R.drawable.brg_correctanser));
         assertEquals("Pts: 1", text(quiz, R.id.txtPoints));
@@ -101,6 +105,7 @@ public class QuizTest extends Screens {
         int right = quiz.currentQuestion.getWords().indexOf(quiz.currentQuestion.getDescription());
         ImageView flag = quiz.findViewById(FLAGS[right]);
         flag.performClick();
+        flag.performClick();
         assertSame(quiz.blinkAnimation, flag.getAnimation());
         assertEquals("Pts: 1", text(quiz, R.id.txtPoints));
         for (int i = 2; i <= 6; i++) {
@@ -132,6 +137,20 @@ public class QuizTest extends Screens {
         assertSame(flags.blinkAnimation, flags.findViewById(FLAGS[right]).getAnimation());
         assertNull(flags.findViewById(FLAGS[(right + 1) % 4]).getAnimation());
         assertEquals("Pts: 0", text(flags, R.id.txtPoints));
+    }
+
+    @Test
+    public void quizOfACategoryWithNoQuestionsIgnoresTaps() {
+        startMain();
+        offline();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("SelectedCategory", new Category(999, "None"));
+        Intent intent = new Intent().putExtra("SelectedCategory", bundle);
+        for (Class<? extends Activity> screen : asList(ActivityCountryTest.class, ActivityCapitalTest.class, ActivityFlagsTest.class)) {
+            Activity quiz = Robolectric.buildActivity(screen, intent).setup().get();
+            quiz.findViewById(screen == ActivityFlagsTest.class ? FLAGS[0] : ANSWERS[0]).performClick();
+            assertEquals("Pts: 0", text(quiz, R.id.txtPoints));
+        }
     }
 
     @Test
