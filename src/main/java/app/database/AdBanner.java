@@ -40,14 +40,14 @@ public class AdBanner {
 		float density = outMetrics.density;
 		// Banner width in density-independent pixels
 		int pixel = (int) (w / density);
-		AdSize adSize = AdSize.a(context, pixel);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, pixel);
 		return adSize;
 	}
 
 	public final void loadBanner() {
 		AdRequest.Builder builder = new AdRequest.Builder();
 		// Request a banner ad.
-		builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+		builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 		AdRequest request = builder.build();
 		AdSize adSize = createAdSize();
 		adView.setAdSize(adSize);

@@ -6,8 +6,8 @@ public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public static class Builder {
-        /** Names a test device, under the name the app calls; this stand-in needs none. */
-        public Builder c(String deviceId) {
+        /** Names a test device; this stand-in needs none. */
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

@@ -10,8 +10,8 @@ public class AdSize {
         this.width = width;
     }
 
-    /** The adaptive banner size for a width in dp, under the name the app calls. */
-    public static AdSize a(Context context, int width) {
+    /** The adaptive banner size for a width in dp. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);
     }
 }
