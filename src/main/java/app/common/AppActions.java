@@ -50,7 +50,7 @@ public class AppActions {
 
     public  void showRateDialog(){
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context , 5);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context , AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         alertDialog.setTitle(AppConstants.appName);
         alertDialog.setIcon(R.drawable.titleicon);
         alertDialog.setMessage("Please rate 5 stars if you love this app.\n 1. Click [Yes] in this dialog\n 2. Scroll down and click 5 stars \n 3.Leave us review \n\n Thanks you for support!");

@@ -5,7 +5,7 @@ package app.common;
  * applies to later calls.
  */
 public class AppConstants {
-    public static String soundFileName = "wfl.mp3";
+    public static String databaseFileName = "wfl.mp3";
     public static String storeUrl = "https://play.google.com/store/apps/details?id=com.example.wordflags";
     public static String appName = "World Flags";
     public static String description = "槽形態希貯釈確認給弁翻訳形態";

@@ -27,13 +27,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * directly.
 	 */
 	public static String DB_PATH = "";
-	public static String DB_NAME = AppConstants.soundFileName;
+	public static String DB_NAME = AppConstants.databaseFileName;
 	public final Context context;
 
 	@SuppressLint("SdCardPath")
 	public DatabaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 		} else
 			DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
@@ -73,7 +73,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Removes the old file before copying a fresh asset over it. An IOException from the copy
 		// is ignored here.
-		context.deleteDatabase(DB_PATH + AppConstants.soundFileName);
+		context.deleteDatabase(DB_PATH + AppConstants.databaseFileName);
 		try {
 			copyDatabase();
 		} catch (IOException e) {

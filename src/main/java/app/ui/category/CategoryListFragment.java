@@ -137,9 +137,9 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
 
     public void loadCategories() {
         FlagRepository flagRepository = new FlagRepository(getActivity());
-        // Opens the private database file named by AppConstants.soundFileName, creating it if
+        // Opens the private database file named by AppConstants.databaseFileName, creating it if
         // absent, and closes it once the categories are read.
-        database = getActivity().openOrCreateDatabase(AppConstants.soundFileName, getActivity().MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
 
         categories = flagRepository.getCategories(database);
         database.close();

@@ -113,7 +113,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
 
     public final void loadCountries() {
         readArguments();
-        database = getActivity().openOrCreateDatabase(AppConstants.soundFileName, requireContext().MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
 
         FlagRepository flagRepository = new FlagRepository();
         countries = null;

@@ -60,7 +60,7 @@ public class QuizFragment extends Fragment implements AdapterView.OnItemClickLis
 
     public void loadTestTypes() {
         testType = getArguments().getInt("TestType");
-        database = getActivity().openOrCreateDatabase(AppConstants.soundFileName, Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
         testTypes = new FlagRepository(getActivity()).getTestTypes(database, testType);
         database.close();
         adapter = new CategoryListAdapter(getActivity(), R.layout.item_category_layout, testTypes);

@@ -231,7 +231,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
 
         // The database is closed right after reading. From here on the questions live only in this
         // list, and questionCount is its size.
-        database = openOrCreateDatabase(AppConstants.soundFileName, MODE_PRIVATE, null);
+        database = openOrCreateDatabase(AppConstants.databaseFileName, MODE_PRIVATE, null);
         questions = new FlagRepository().getCapitalQuestions(database, category.getId());
         questionCount = questions.size();
         database.close();

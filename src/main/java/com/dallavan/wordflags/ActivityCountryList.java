@@ -148,7 +148,7 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
     
     public void loadCountries() {        
         FlagRepository flagRepository = new FlagRepository(this);
-        database = openOrCreateDatabase(AppConstants.soundFileName, 0,null);          
+        database = openOrCreateDatabase(AppConstants.databaseFileName, MODE_PRIVATE, null);          
         // Category id decides the query: 9999 gives favorites, below 100 gives flags by category
         // (with 50 meaning all flags), and 100 or more gives flags by type.
         if (category.getId()==9999)

@@ -224,7 +224,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         btnD.setOnClickListener(this);
         
         FlagRepository flagRepository = new FlagRepository();
-        database = openOrCreateDatabase(AppConstants.soundFileName,0,null);
+        database = openOrCreateDatabase(AppConstants.databaseFileName, MODE_PRIVATE, null);
 
         cuestionList =flagRepository.getCountryQuestions(database, category.getId());
         // The question count comes from the list size. An empty list skips straight to the

@@ -136,7 +136,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
         FlagRepository flagRepository = new FlagRepository();
         // The database stays open only long enough to load this category's questions; the rest of
         // the quiz runs on the in-memory list.
-        database = this.openOrCreateDatabase(AppConstants.soundFileName, Context.MODE_PRIVATE, null);
+        database = this.openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
         questions = flagRepository.getFlagQuestions(database, category.getId());
         // Every loaded question is asked once, so the quiz length equals the list size.
         questionCount = questions.size();

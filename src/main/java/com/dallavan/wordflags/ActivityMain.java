@@ -109,14 +109,14 @@ public class ActivityMain extends AppCompatActivity
             databaseHelper.createDatabase();
 
             // Checking rather we have used new database version
-            database = this.openOrCreateDatabase(AppConstants.soundFileName, Context.MODE_PRIVATE, null);
+            database = this.openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
             int oldVersion = database.getVersion();
             if (oldVersion != 10) {
                 database.close();
                 databaseHelper.onUpgrade(database, oldVersion, 10);
 
                 // Update the database version
-                database = this.openOrCreateDatabase(AppConstants.soundFileName, Context.MODE_PRIVATE, null);
+                database = this.openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
                 database.setVersion(10);
             }
             database.close();
@@ -188,7 +188,7 @@ public class ActivityMain extends AppCompatActivity
                 Bundle categoryBundle = new Bundle();
                 FlagRepository repository = new FlagRepository();
                 // The database is opened only to count favorites and is closed right away.
-                this.database = this.openOrCreateDatabase(AppConstants.soundFileName, Context.MODE_PRIVATE, null);
+                this.database = this.openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
                 int totalItems = repository.countFavorites(this.database);
                 database.close();
                 // Opens ActivityCountryList only when at least one favorite exists, using 9999 as

@@ -121,6 +121,6 @@ abstract class Screens {
 
     static SQLiteDatabase database() {
         return RuntimeEnvironment.getApplication()
-                .openOrCreateDatabase(AppConstants.soundFileName, Context.MODE_PRIVATE, null);
+                .openOrCreateDatabase(AppConstants.databaseFileName, Context.MODE_PRIVATE, null);
     }
 }
