@@ -82,14 +82,14 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_layout, container, false);
-        listView = (ListView) view.findViewById(R.id.listViewCategory);
+        listView = view.findViewById(R.id.listViewCategory);
         listView.setOnItemClickListener(this);
 
         setHasOptionsMenu(true);
         // Needs listView, so it has to run after the lookup above.
         loadCategories();
 
-        adContainer = (FrameLayout)view.findViewById(R.id.ad_view_container);
+        adContainer = view.findViewById(R.id.ad_view_container);
         adHelper = new AdBanner(requireContext(), adContainer);
         adHelper.showAd();
         return view;

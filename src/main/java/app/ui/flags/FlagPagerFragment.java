@@ -31,7 +31,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
     public ImageView bookmarkButton;
     public CountryPagerAdapter pagerAdapter;
 
-    public ArrayList countries;
+    public ArrayList<Country> countries;
     public Country currentCountry;
     public SQLiteDatabase database;
 
@@ -96,7 +96,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPageSelected(int pos) {
         // pos indexes countries, the same list in the same order handed to the pager adapter.
-        currentCountry = (Country) countries.get(pos);
+        currentCountry = countries.get(pos);
         updateBookmarkIcon();
         listener.onFlagSelected(pos, currentCountry, bookmarkChanged);
     }
@@ -124,13 +124,10 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
         } else if (categoryId < 100) {
             if (categoryId < 50) {
                 countries = flagRepository.getFlagsByCategory(database, categoryId);
-                countries.size();
             } else if (categoryId == 50) {
                 countries = flagRepository.getAllFlags(database);
-                countries.size();
             } else if (categoryId == 51) {
                 countries = flagRepository.getFavorites(database);
-                countries.size();
             }
         } else {
             countries = flagRepository.getFlagsByType(database, categoryId);
@@ -138,7 +135,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
 
         // Falls back to index 0 when the id is not found; an empty list makes the get below throw.
         currentIndex = findCountryIndex(selectedCountryId);
-        currentCountry = (Country) countries.get(currentIndex);
+        currentCountry = countries.get(currentIndex);
 
         pagerAdapter = new CountryPagerAdapter(requireContext(), countries);
         pager.setAdapter(pagerAdapter);
@@ -164,7 +161,7 @@ public class FlagPagerFragment extends Fragment implements View.OnClickListener,
     public final int findCountryIndex(int id) {
         int index = 0;
         for (int i = 0; i < countries.size(); i++) {
-            Country country = (Country) countries.get(i);
+            Country country = countries.get(i);
             if (country.getId() == id) {
                 index = i;
                 break;

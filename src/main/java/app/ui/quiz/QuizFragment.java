@@ -38,7 +38,7 @@ public class QuizFragment extends Fragment implements AdapterView.OnItemClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_layout, container, false);
-        listView = (ListView) view.findViewById(R.id.listViewCategory);
+        listView = view.findViewById(R.id.listViewCategory);
         listView.setOnItemClickListener(this);
         loadTestTypes();
         return view;

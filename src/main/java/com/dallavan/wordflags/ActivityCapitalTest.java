@@ -153,7 +153,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
          setContentView(R.layout.activity_wailt_layout);
-        setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadCategory();
@@ -208,21 +208,21 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
      */
     public final void setupQuiz() {
         setContentView(R.layout.activity_capital_test_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadCategory();
         getSupportActionBar().setTitle(category.getName());
-        answerButton1 = (TextView) findViewById(R.id.btnA1);
-        answerButton2 = (TextView) findViewById(R.id.btnA2);
-        answerButton3 = (TextView) findViewById(R.id.btnA3);
-        answerButton4 = (TextView) findViewById(R.id.btnA4);
-        questionCounterText = (TextView) findViewById(R.id.txtNumQuestion);
-        pointsText = (TextView) findViewById(R.id.txtPoints);
-        timeText = (TextView) findViewById(R.id.txtTime);
-        countryNameText = (TextView) findViewById(R.id.txtCountryName);
-        flagImage = (ImageView) findViewById(R.id.imgCountryFlag);
+        answerButton1 = findViewById(R.id.btnA1);
+        answerButton2 = findViewById(R.id.btnA2);
+        answerButton3 = findViewById(R.id.btnA3);
+        answerButton4 = findViewById(R.id.btnA4);
+        questionCounterText = findViewById(R.id.txtNumQuestion);
+        pointsText = findViewById(R.id.txtPoints);
+        timeText = findViewById(R.id.txtTime);
+        countryNameText = findViewById(R.id.txtCountryName);
+        flagImage = findViewById(R.id.imgCountryFlag);
 
         answerButton1.setOnClickListener(this);
         answerButton2.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
         showNextQuestion();
         updatePointsText();
 
-        adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
+        adContainer = this.findViewById(R.id.ad_view_container);
         bannerAd = new AdBanner(ActivityCapitalTest.this, adContainer);
         bannerAd.showAd();
     }
@@ -257,7 +257,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
      * empty list makes nextInt throw IllegalArgumentException.
      */
     public final WordGroup pickRandomQuestion() {
-        Boolean isRandoming = true;
+        boolean isRandoming = true;
         WordGroup selectedRandomQuestion = new WordGroup();
         Random random = new Random();
         while (isRandoming) {

@@ -86,7 +86,7 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_info_layout);
         
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);      
         
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -152,7 +152,7 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Finishes with resultCode so the list can restore its position. The slide animation
         // mirrors the one used when this screen was opened.
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(resultCode);
             this.finish();
             this.overridePendingTransition(R.anim.intent_left_to_right_aminaton,R.anim.intent_right_to_left_aminaton);

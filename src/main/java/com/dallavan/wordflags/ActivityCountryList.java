@@ -50,7 +50,7 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_list_layout);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);      
         
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -138,10 +138,10 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
     
     public void setupViews() {
         loadCategory();
-        countryListView=(ListView)findViewById(R.id.listViewCountry);
+        countryListView=findViewById(R.id.listViewCountry);
         countryListView.setOnItemClickListener(this);
         loadCountries();
-        adContainer =(FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer =findViewById(R.id.ad_view_container);
         adManager = new AdBanner(this,adContainer);
         adManager.showAd();
     }    
@@ -208,7 +208,7 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Result 1 is handed to whatever opened this list.
             setResult(1);
             this.finish();

@@ -75,7 +75,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         // Waiting layout shown while the ad loads. setupQuiz later switches to the quiz layout.
         setContentView(R.layout.activity_wailt_layout);
         
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);      
         
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -144,7 +144,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(3);
             this.finish();
             this.overridePendingTransition(R.anim.intent_left_to_right_aminaton,R.anim.intent_right_to_left_aminaton);
@@ -201,7 +201,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         // looked up and attached again below.
         setContentView(R.layout.activity_country_test_layout);
                
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);      
         
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -209,14 +209,14 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         readCategory();
         getSupportActionBar().setTitle(category.getName());
            
-        btnA=(TextView)findViewById(R.id.btnA1);
-        btnB=(TextView)findViewById(R.id.btnA2);
-        btnC=(TextView)findViewById(R.id.btnA3);
-        btnD=(TextView)findViewById(R.id.btnA4);
-        txtNroCuestion=(TextView)findViewById(R.id.txtNumQuestion);
-        txtPoints=(TextView)findViewById(R.id.txtPoints);
-        txtTotalTime=(TextView)findViewById(R.id.txtTime);
-        imgCountry=(ImageView)findViewById(R.id.imgCountryFlag);
+        btnA=findViewById(R.id.btnA1);
+        btnB=findViewById(R.id.btnA2);
+        btnC=findViewById(R.id.btnA3);
+        btnD=findViewById(R.id.btnA4);
+        txtNroCuestion=findViewById(R.id.txtNumQuestion);
+        txtPoints=findViewById(R.id.txtPoints);
+        txtTotalTime=findViewById(R.id.txtTime);
+        imgCountry=findViewById(R.id.imgCountryFlag);
 
         btnA.setOnClickListener(this);
         btnB.setOnClickListener(this);
@@ -237,7 +237,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         updatePoints();
             
     
-        adContainer =(FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer =findViewById(R.id.ad_view_container);
         adManager = new AdBanner(this,adContainer);
         adManager.showAd();        
     }
@@ -338,7 +338,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                             b=btnD.getText().toString().trim();     
                             if (currentQuestion.getDescription().equals(b)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
-                        };  
+                        }
                             
                     }
                     
@@ -379,7 +379,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                             b=btnD.getText().toString().trim();     
                             if (currentQuestion.getDescription().equals(b)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
-                        };  
+                        }
                             
                     }
                     
@@ -418,7 +418,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                             b=btnD.getText().toString().trim();     
                             if (currentQuestion.getDescription().equals(b)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
-                        };  
+                        }
                             
                     }
                     
@@ -457,7 +457,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                             b=btnB.getText().toString().trim();     
                             if (currentQuestion.getDescription().equals(b)) 
                                 btnB.setBackgroundResource(R.drawable.brg_correctanser); 
-                        };  
+                        }
                             
                     }
                     
@@ -489,7 +489,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         {
             int rn = ran.nextInt(cuestionList.size());
             bo = cuestionList.get(rn);
-            if (bo.isVisited() == false)
+            if (!bo.isVisited())
             {
                 flag = false;
                 cuestionList.get(rn).setVisited(true); 

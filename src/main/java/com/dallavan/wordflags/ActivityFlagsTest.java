@@ -80,7 +80,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
             // Get a random index based on question size
             int randomIndex = randomGen.nextInt(questions.size());
             pickedQuestion = questions.get(randomIndex);
-            if (pickedQuestion.isVisited() == false) {
+            if (!pickedQuestion.isVisited()) {
                 needsSelection = false;
                 questions.get(randomIndex).setVisited(true);
 
@@ -109,7 +109,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
         // This replaces the waiting layout set in onCreate, so the toolbar has to be found and
         // bound again for the new view tree.
         setContentView(R.layout.activity_flags_test_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -117,15 +117,15 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
         questionTypeface = Typeface.createFromAsset(getAssets(), "font/Abenda Bold Italic.ttf");
         getSupportActionBar().setTitle(category.getName());
-        answerView1 = (ImageView) findViewById(R.id.imgAnswer1);
-        answerView2 = (ImageView) findViewById(R.id.imgAnswer2);
-        answerView3 = (ImageView) findViewById(R.id.imgAnswer3);
-        answerView4 = (ImageView) findViewById(R.id.imgAnswer4);
+        answerView1 = findViewById(R.id.imgAnswer1);
+        answerView2 = findViewById(R.id.imgAnswer2);
+        answerView3 = findViewById(R.id.imgAnswer3);
+        answerView4 = findViewById(R.id.imgAnswer4);
 
-        questionCounterText = (TextView) findViewById(R.id.txtNumQuestion);
-        pointsText = (TextView) findViewById(R.id.txtPoints);
-        timeText = (TextView) findViewById(R.id.txtTime);
-        questionText = (TextView) findViewById(R.id.txtQuestion);
+        questionCounterText = findViewById(R.id.txtNumQuestion);
+        pointsText = findViewById(R.id.txtPoints);
+        timeText = findViewById(R.id.txtTime);
+        questionText = findViewById(R.id.txtQuestion);
         questionText.setTypeface(questionTypeface);
 
         answerView1.setOnClickListener(this);
@@ -149,7 +149,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
         showQuestion();
         updatePointsText();
 
-        adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
+        adContainer = this.findViewById(R.id.ad_view_container);
         adController = new AdBanner(this, adContainer);
         adController.showAd();
 
@@ -163,7 +163,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
         // A waiting layout is shown first. setupQuiz swaps in the quiz layout once the listener
         // below fires, or at once when offline.
         setContentView(R.layout.activity_wailt_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

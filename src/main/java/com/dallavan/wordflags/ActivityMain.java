@@ -51,14 +51,14 @@ public class ActivityMain extends AppCompatActivity
         setContentView(R.layout.activity_main);
         overridePendingTransition(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Menu item 0 is treated as the home entry throughout this class and is checked at start.
         navigationView.getMenu().getItem(0).setChecked(true);
@@ -131,7 +131,6 @@ public class ActivityMain extends AppCompatActivity
      */
     public final void addFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        getSupportFragmentManager();
         fragmentTransaction.setCustomAnimations(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
         fragmentTransaction.add(R.id.fragment_container, fragment);
         fragmentTransaction.commit();
@@ -139,7 +138,6 @@ public class ActivityMain extends AppCompatActivity
 
     public final void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        getSupportFragmentManager();
         fragmentTransaction.setCustomAnimations(R.anim.intent_push_down_in_aminaton, R.anim.intent_push_down_out_aminaton);
         fragmentTransaction.replace(R.id.fragment_container, fragment);
         fragmentTransaction.commit();
