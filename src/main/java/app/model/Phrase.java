@@ -4,39 +4,39 @@ import java.util.ArrayList;
 
 public class Phrase {
 
-    public String name;
-    public ArrayList<String> words;
-    public String description;
+    public String question;
+    public ArrayList<String> answers;
+    public String answer;
     public boolean visited;
 
     public Phrase() {
     }
 
     /**
-     * visited starts false here; the word list is stored as passed, not copied, so the caller and
+     * visited starts false here; the answer list is stored as passed, not copied, so the caller and
      * this object share it.
      */
-    public Phrase(String name, ArrayList<String> words, String description) {
-        this.name = name;
-        this.words = words;
-        this.description = description;
+    public Phrase(String question, ArrayList<String> answers, String answer) {
+        this.question = question;
+        this.answers = answers;
+        this.answer = answer;
         this.visited = false;
     }
 
-    public String getDescription() {
-        return description;
+    public String getAnswer() {
+        return answer;
     }
 
     public boolean isVisited() {
         return visited;
     }
 
-    public ArrayList<String> getWords(){
-        return words;
+    public ArrayList<String> getAnswers(){
+        return answers;
     }
 
-    public String getName() {
-        return name;
+    public String getQuestion() {
+        return question;
     }
 
     public void setVisited(boolean visited) {

@@ -7,11 +7,11 @@ import java.util.ArrayList;
  * references.
  */
 public class WordGroup {
-    public String summary;
+    public String countryName;
     public boolean selected;
-    public ArrayList<String> items;
-    public String title;
-    public String code;
+    public ArrayList<String> answers;
+    public String question;
+    public String answer;
 
     public WordGroup(){
 
@@ -21,32 +21,32 @@ public class WordGroup {
      * Keeps the passed list itself, not a copy, so later changes to it show here; a new group
      * starts unselected.
      */
-    public WordGroup(String title, ArrayList<String> items, String code, String summary) {
+    public WordGroup(String question, ArrayList<String> answers, String answer, String countryName) {
         this.selected = false;
-        this.title = title;
-        this.items = items;
-        this.code = code;
-        this.summary = summary;
+        this.question = question;
+        this.answers = answers;
+        this.answer = answer;
+        this.countryName = countryName;
     }
 
-    public String getCode() {
-        return code;
+    public String getAnswer() {
+        return answer;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getCountryName() {
+        return countryName;
     }
 
     public boolean isSelected(){
         return selected;
     }
 
-    public ArrayList<String> getItems(){
-        return items;
+    public ArrayList<String> getAnswers(){
+        return answers;
     }
 
-    public String getTitle() {
-        return title;
+    public String getQuestion() {
+        return question;
     }
 
     public void setSelected(boolean selected) {

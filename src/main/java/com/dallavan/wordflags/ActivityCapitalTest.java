@@ -311,9 +311,9 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
             answered = false;
 
             currentQuestion = pickRandomQuestion();
-            loadFlag(currentQuestion.getTitle());
+            loadFlag(currentQuestion.getQuestion());
             // The question must hold at least four items, one for each button.
-            ArrayList<String> items = currentQuestion.getItems();
+            ArrayList<String> items = currentQuestion.getAnswers();
 
             answerButton1.setBackgroundResource(R.drawable.btn_answer);
             answerButton2.setBackgroundResource(R.drawable.btn_answer);
@@ -329,7 +329,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
             questionIndex++;
             questionCounterText.setText(Integer.toString(questionIndex) + "/" + Integer.toString(questionCount));
 
-            countryNameText.setText(currentQuestion.getSummary());
+            countryNameText.setText(currentQuestion.getCountryName());
         } else {
             AppActions appActions = new AppActions(ActivityCapitalTest.this);
             appActions.showToast("Your quiz is finished!");
@@ -337,7 +337,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * An answer is correct when its trimmed text equals the question's code. A wrong tap is
+     * An answer is correct when its trimmed text equals the question's answer. A wrong tap is
      * marked, and the first other button whose text matches is marked correct. The next question
      * follows after 1500 ms.
      */
@@ -350,22 +350,22 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
         switch (curentID) {
             case (R.id.btnA1):
                 String curButton1 = answerButton1.getText().toString().trim();
-                if (currentQuestion.getCode().equals(curButton1)) {
+                if (currentQuestion.getAnswer().equals(curButton1)) {
                     answerButton1.setBackgroundResource(R.drawable.brg_correctanser);
                     score++;
                     updatePointsText();
                 } else {
                     answerButton1.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     String curButton2 = answerButton2.getText().toString().trim();
-                    if (currentQuestion.getCode().equals(curButton2)) {
+                    if (currentQuestion.getAnswer().equals(curButton2)) {
                         answerButton2.setBackgroundResource(R.drawable.brg_correctanser);
                     } else {
                         String curButton3 = answerButton3.getText().toString().trim();
-                        if (currentQuestion.getCode().equals(curButton3)) {
+                        if (currentQuestion.getAnswer().equals(curButton3)) {
                             answerButton3.setBackgroundResource(R.drawable.brg_correctanser);
                         } else {
                             String curButton4 = answerButton4.getText().toString().trim();
-                            if (currentQuestion.getCode().equals(curButton4)) {
+                            if (currentQuestion.getAnswer().equals(curButton4)) {
                                 answerButton4.setBackgroundResource(R.drawable.brg_correctanser);
                             }
                         }
@@ -380,22 +380,22 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                 break;
             case (R.id.btnA2):
                 String curButton2 = answerButton2.getText().toString().trim();
-                if (currentQuestion.getCode().equals(curButton2)) {
+                if (currentQuestion.getAnswer().equals(curButton2)) {
                     answerButton2.setBackgroundResource(R.drawable.brg_correctanser);
                     score++;
                     updatePointsText();
                 } else {
                     answerButton2.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     curButton1 = answerButton1.getText().toString().trim();
-                    if (currentQuestion.getCode().equals(curButton1)) {
+                    if (currentQuestion.getAnswer().equals(curButton1)) {
                         answerButton1.setBackgroundResource(R.drawable.brg_correctanser);
                     } else {
                         String curButton3 = answerButton3.getText().toString().trim();
-                        if (currentQuestion.getCode().equals(curButton3)) {
+                        if (currentQuestion.getAnswer().equals(curButton3)) {
                             answerButton3.setBackgroundResource(R.drawable.brg_correctanser);
                         } else {
                             String curButton4 = answerButton4.getText().toString().trim();
-                            if (currentQuestion.getCode().equals(curButton4)) {
+                            if (currentQuestion.getAnswer().equals(curButton4)) {
                                 answerButton4.setBackgroundResource(R.drawable.brg_correctanser);
                             }
                         }
@@ -410,22 +410,22 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                 break;
             case (R.id.btnA3):
                 String curButton3 = answerButton3.getText().toString().trim();
-                if (currentQuestion.getCode().equals(curButton3)) {
+                if (currentQuestion.getAnswer().equals(curButton3)) {
                     answerButton3.setBackgroundResource(R.drawable.brg_correctanser);
                     score++;
                     updatePointsText();
                 } else {
                     answerButton3.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     curButton1 = answerButton1.getText().toString().trim();
-                    if (currentQuestion.getCode().equals(curButton1)) {
+                    if (currentQuestion.getAnswer().equals(curButton1)) {
                         answerButton1.setBackgroundResource(R.drawable.brg_correctanser);
                     } else {
                         curButton2 = answerButton2.getText().toString().trim();
-                        if (currentQuestion.getCode().equals(curButton2)) {
+                        if (currentQuestion.getAnswer().equals(curButton2)) {
                             answerButton2.setBackgroundResource(R.drawable.brg_correctanser);
                         } else {
                             String curButton4 = answerButton4.getText().toString().trim();
-                            if (currentQuestion.getCode().equals(curButton4)) {
+                            if (currentQuestion.getAnswer().equals(curButton4)) {
                                 answerButton4.setBackgroundResource(R.drawable.brg_correctanser);
                             }
                         }
@@ -440,7 +440,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                 break;
             case (R.id.btnA4):
                 String curButton4 = answerButton4.getText().toString().trim();
-                if (currentQuestion.getCode().equals(curButton4)) {
+                if (currentQuestion.getAnswer().equals(curButton4)) {
                     answerButton4.setBackgroundResource(R.drawable.brg_correctanser);
                     score++;
                     updatePointsText();
@@ -449,15 +449,15 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                     // The remaining buttons are checked in the order 1, 3, 2. Only the first match
                     // is marked.
                     curButton1 = answerButton1.getText().toString().trim();
-                    if (currentQuestion.getCode().equals(curButton1)) {
+                    if (currentQuestion.getAnswer().equals(curButton1)) {
                         answerButton1.setBackgroundResource(R.drawable.brg_correctanser);
                     } else {
                         curButton3 = answerButton3.getText().toString().trim();
-                        if (currentQuestion.getCode().equals(curButton3)) {
+                        if (currentQuestion.getAnswer().equals(curButton3)) {
                             answerButton3.setBackgroundResource(R.drawable.brg_correctanser);
                         } else {
                             curButton2 = answerButton2.getText().toString().trim();
-                            if (currentQuestion.getCode().equals(curButton2)) {
+                            if (currentQuestion.getAnswer().equals(curButton2)) {
                                 answerButton2.setBackgroundResource(R.drawable.brg_correctanser);
                             }
                         }

@@ -302,7 +302,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         
     @Override
     public void onClick(View view) {
-        // A tapped answer is correct when its trimmed text equals the question description, and
+        // A tapped answer is correct when its trimmed text equals the question's answer, and
         // that scores one point. Otherwise the tapped button is marked wrong and the first other
         // button whose text matches is marked correct.
         int id=view.getId();
@@ -315,8 +315,8 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
             case R.id.btnA1:
                 b=btnA.getText().toString().trim();     
                 // Exact, case-sensitive comparison. Only the button text is trimmed, not the
-                // description.
-                if (currentQuestion.getDescription().equals(b))
+                // answer.
+                if (currentQuestion.getAnswer().equals(b))
                 {
                     btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -326,17 +326,17 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 {
                     btnA.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     b=btnB.getText().toString().trim();
-                    if (currentQuestion.getDescription().equals(b)) 
+                    if (currentQuestion.getAnswer().equals(b)) 
                         btnB.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
                         b=btnC.getText().toString().trim();     
-                        if (currentQuestion.getDescription().equals(b)) 
+                        if (currentQuestion.getAnswer().equals(b)) 
                             btnC.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
                             b=btnD.getText().toString().trim();     
-                            if (currentQuestion.getDescription().equals(b)) 
+                            if (currentQuestion.getAnswer().equals(b)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -357,7 +357,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btnA2:
                 b=btnB.getText().toString().trim();     
-                if (currentQuestion.getDescription().equals(b))
+                if (currentQuestion.getAnswer().equals(b))
                 {
                     btnB.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -367,17 +367,17 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 {
                     btnB.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     b=btnA.getText().toString().trim();
-                    if (currentQuestion.getDescription().equals(b)) 
+                    if (currentQuestion.getAnswer().equals(b)) 
                         btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
                         b=btnC.getText().toString().trim();     
-                        if (currentQuestion.getDescription().equals(b)) 
+                        if (currentQuestion.getAnswer().equals(b)) 
                             btnC.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
                             b=btnD.getText().toString().trim();     
-                            if (currentQuestion.getDescription().equals(b)) 
+                            if (currentQuestion.getAnswer().equals(b)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -396,7 +396,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btnA3:
                 b=btnC.getText().toString().trim();     
-                if (currentQuestion.getDescription().equals(b))
+                if (currentQuestion.getAnswer().equals(b))
                 {
                     btnC.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -406,17 +406,17 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 {
                     btnC.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     b=btnA.getText().toString().trim();
-                    if (currentQuestion.getDescription().equals(b)) 
+                    if (currentQuestion.getAnswer().equals(b)) 
                         btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
                         b=btnB.getText().toString().trim();     
-                        if (currentQuestion.getDescription().equals(b)) 
+                        if (currentQuestion.getAnswer().equals(b)) 
                             btnB.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
                             b=btnD.getText().toString().trim();     
-                            if (currentQuestion.getDescription().equals(b)) 
+                            if (currentQuestion.getAnswer().equals(b)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -435,7 +435,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btnA4:
                 b=btnD.getText().toString().trim();     
-                if (currentQuestion.getDescription().equals(b))
+                if (currentQuestion.getAnswer().equals(b))
                 {
                     btnD.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -445,17 +445,17 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 {
                     btnD.setBackgroundResource(R.drawable.brg_uncorrectanser);
                     b=btnA.getText().toString().trim();
-                    if (currentQuestion.getDescription().equals(b)) 
+                    if (currentQuestion.getAnswer().equals(b)) 
                         btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
                         b=btnC.getText().toString().trim();     
-                        if (currentQuestion.getDescription().equals(b)) 
+                        if (currentQuestion.getAnswer().equals(b)) 
                             btnC.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
                             b=btnB.getText().toString().trim();     
-                            if (currentQuestion.getDescription().equals(b)) 
+                            if (currentQuestion.getAnswer().equals(b)) 
                                 btnB.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -514,10 +514,10 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 
             Phrase bo=pickRandomQuestion();
             this.currentQuestion = bo;
-            loadFlagImage(bo.getName());
+            loadFlagImage(bo.getQuestion());
             // Needs at least four words. Entries 0 to 3 fill buttons A to D, and fewer entries
             // throw IndexOutOfBoundsException.
-            ArrayList<String> resList=bo.getWords();
+            ArrayList<String> resList=bo.getAnswers();
             btnA.setBackgroundResource(R.drawable.btn_answer);
             btnB.setBackgroundResource(R.drawable.btn_answer);
             btnC.setBackgroundResource(R.drawable.btn_answer);

@@ -257,8 +257,8 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
             currentQuestion = pickRandomQuestion();
             // Picking a questions
-            ArrayList<String> answers = currentQuestion.getWords();
-            questionText.setText(currentQuestion.getName());
+            ArrayList<String> answers = currentQuestion.getAnswers();
+            questionText.setText(currentQuestion.getQuestion());
 
             // Showing the answer flags
             String assetsName = "file:///android_asset/flags/" + answers.get(0) + ".png";
@@ -286,34 +286,34 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View clickedView) {
-        // An answer is correct when the question's description equals the word at the clicked
+        // An answer is correct when the question's answer equals the word at the clicked
         // view's index. A correct click blinks that view and adds one point. A wrong click blinks
         // the view holding the correct word instead and adds nothing; if no word matches, nothing
         // blinks. With no question loaded there is nothing to answer.
         if (answered || currentQuestion == null) return;
         answered = true;
-        ArrayList<String> answers = currentQuestion.getWords();
+        ArrayList<String> answers = currentQuestion.getAnswers();
         // We need to check the right answer for the right view
         switch (clickedView.getId()) {
 
             case R.id.imgAnswer1:
                 String probableAnswer = answers.get(0);
-                if (currentQuestion.getDescription().equals(probableAnswer)) {
+                if (currentQuestion.getAnswer().equals(probableAnswer)) {
                     // Right answer
                     answerView1.startAnimation(blinkAnimation);
                     points++;
                     updatePointsText();
                 } else {
                     probableAnswer = answers.get(1);
-                    if (currentQuestion.getDescription().equals(probableAnswer)) {
+                    if (currentQuestion.getAnswer().equals(probableAnswer)) {
                         answerView2.startAnimation(blinkAnimation);
                     } else {
                         probableAnswer = answers.get(2);
-                        if (currentQuestion.getDescription().equals(probableAnswer)) {
+                        if (currentQuestion.getAnswer().equals(probableAnswer)) {
                             answerView3.startAnimation(blinkAnimation);
                         } else {
                             probableAnswer = answers.get(3);
-                            if (currentQuestion.getDescription().equals(probableAnswer)) {
+                            if (currentQuestion.getAnswer().equals(probableAnswer)) {
                                 answerView4.startAnimation(blinkAnimation);
                             }
                         }
@@ -335,22 +335,22 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
             case R.id.imgAnswer2:
 
                 probableAnswer = answers.get(1);
-                if (currentQuestion.getDescription().equals(probableAnswer)) {
+                if (currentQuestion.getAnswer().equals(probableAnswer)) {
                     // Right answer
                     answerView2.startAnimation(blinkAnimation);
                     points++;
                     updatePointsText();
                 } else {
                     probableAnswer = answers.get(0);
-                    if (currentQuestion.getDescription().equals(probableAnswer)) {
+                    if (currentQuestion.getAnswer().equals(probableAnswer)) {
                         answerView1.startAnimation(blinkAnimation);
                     } else {
                         probableAnswer = answers.get(2);
-                        if (currentQuestion.getDescription().equals(probableAnswer)) {
+                        if (currentQuestion.getAnswer().equals(probableAnswer)) {
                             answerView3.startAnimation(blinkAnimation);
                         } else {
                             probableAnswer = answers.get(3);
-                            if (currentQuestion.getDescription().equals(probableAnswer)) {
+                            if (currentQuestion.getAnswer().equals(probableAnswer)) {
                                 answerView4.startAnimation(blinkAnimation);
                             }
                         }
@@ -370,22 +370,22 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
 
                 probableAnswer = answers.get(2);
-                if (currentQuestion.getDescription().equals(probableAnswer)) {
+                if (currentQuestion.getAnswer().equals(probableAnswer)) {
                     // Right answer
                     answerView3.startAnimation(blinkAnimation);
                     points++;
                     updatePointsText();
                 } else {
                     probableAnswer = answers.get(0);
-                    if (currentQuestion.getDescription().equals(probableAnswer)) {
+                    if (currentQuestion.getAnswer().equals(probableAnswer)) {
                         answerView1.startAnimation(blinkAnimation);
                     } else {
                         probableAnswer = answers.get(1);
-                        if (currentQuestion.getDescription().equals(probableAnswer)) {
+                        if (currentQuestion.getAnswer().equals(probableAnswer)) {
                             answerView2.startAnimation(blinkAnimation);
                         } else {
                             probableAnswer = answers.get(3);
-                            if (currentQuestion.getDescription().equals(probableAnswer)) {
+                            if (currentQuestion.getAnswer().equals(probableAnswer)) {
                                 answerView4.startAnimation(blinkAnimation);
                             }
                         }
@@ -406,22 +406,22 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
             case R.id.imgAnswer4:
 
                 probableAnswer = answers.get(3);
-                if (currentQuestion.getDescription().equals(probableAnswer)) {
+                if (currentQuestion.getAnswer().equals(probableAnswer)) {
                     // Right answer
                     answerView4.startAnimation(blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_blink));
                     points++;
                     updatePointsText();
                 } else {
                     probableAnswer = answers.get(0);
-                    if (currentQuestion.getDescription().equals(probableAnswer)) {
+                    if (currentQuestion.getAnswer().equals(probableAnswer)) {
                         answerView1.startAnimation(blinkAnimation);
                     } else {
                         probableAnswer = answers.get(2);
-                        if (currentQuestion.getDescription().equals(probableAnswer)) {
+                        if (currentQuestion.getAnswer().equals(probableAnswer)) {
                             answerView3.startAnimation(blinkAnimation);
                         } else {
                             probableAnswer = answers.get(1);
-                            if (currentQuestion.getDescription().equals(probableAnswer)) {
+                            if (currentQuestion.getAnswer().equals(probableAnswer)) {
                                 answerView2.startAnimation(blinkAnimation);
                             }
                         }

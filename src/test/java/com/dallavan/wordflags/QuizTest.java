@@ -86,7 +86,7 @@ public class QuizTest extends Screens {
         assertTrue(seconds > 25 && seconds <= 30);
         assertEquals("Pts: 0", text(quiz, R.id.txtPoints));
         for (int id : ANSWERS) assertTrue(quiz.findViewById(id).getGlobalVisibleRect(new Rect()));
-        TextView right = answerRightly(quiz, quiz.currentQuestion.getDescription());
+        TextView right = answerRightly(quiz, quiz.currentQuestion.getAnswer());
         assertTrue(shows(right.getBackground(), R.drawable.btn_answer));
     }
 
@@ -94,15 +94,15 @@ public class QuizTest extends Screens {
     public void capitalQuizAsksForTheCapitalOfTheNamedCountry() {
         ActivityCapitalTest quiz = quiz(startMain(), R.id.nav_capital_quiz, ActivityCapitalTest.class);
         assertEquals("1/6", text(quiz, R.id.txtNumQuestion));
-        assertEquals(quiz.currentQuestion.getSummary(), text(quiz, R.id.txtCountryName));
-        answerRightly(quiz, quiz.currentQuestion.getCode());
+        assertEquals(quiz.currentQuestion.getCountryName(), text(quiz, R.id.txtCountryName));
+        answerRightly(quiz, quiz.currentQuestion.getAnswer());
     }
 
     @Test
     public void flagsQuizBlinksTheRightFlagAndEndsWithAToast() {
         ActivityFlagsTest quiz = quiz(startMain(), R.id.nav_flag_quiz, ActivityFlagsTest.class);
-        assertEquals(quiz.currentQuestion.getName(), text(quiz, R.id.txtQuestion));
-        int right = quiz.currentQuestion.getWords().indexOf(quiz.currentQuestion.getDescription());
+        assertEquals(quiz.currentQuestion.getQuestion(), text(quiz, R.id.txtQuestion));
+        int right = quiz.currentQuestion.getAnswers().indexOf(quiz.currentQuestion.getAnswer());
         ImageView flag = quiz.findViewById(FLAGS[right]);
         flag.performClick();
         flag.performClick();
@@ -123,7 +123,7 @@ public class QuizTest extends Screens {
         ActivityCountryTest country = quiz(main, R.id.nav_country_quiz, ActivityCountryTest.class);
         ActivityCapitalTest capital = quiz(main, R.id.nav_capital_quiz, ActivityCapitalTest.class);
         Activity[] quizzes = {country, capital};
-        String[] rights = {country.currentQuestion.getDescription(), capital.currentQuestion.getCode()};
+        String[] rights = {country.currentQuestion.getAnswer(), capital.currentQuestion.getAnswer()};
         for (int i = 0; i < 2; i++) {
             TextView wrong = answer(quizzes[i], rights[i], false);
             wrong.performClick();
@@ -132,7 +132,7 @@ public class QuizTest extends Screens {
             assertEquals("Pts: 0", text(quizzes[i], R.id.txtPoints));
         }
         ActivityFlagsTest flags = quiz(main, R.id.nav_flag_quiz, ActivityFlagsTest.class);
-        int right = flags.currentQuestion.getWords().indexOf(flags.currentQuestion.getDescription());
+        int right = flags.currentQuestion.getAnswers().indexOf(flags.currentQuestion.getAnswer());
         flags.findViewById(FLAGS[(right + 1) % 4]).performClick();
         assertSame(flags.blinkAnimation, flags.findViewById(FLAGS[right]).getAnimation());
         assertNull(flags.findViewById(FLAGS[(right + 1) % 4]).getAnimation());
