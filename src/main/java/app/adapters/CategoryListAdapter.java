@@ -27,14 +27,14 @@ public class CategoryListAdapter extends ArrayAdapter<Category> {
     public ArrayList<Category> allItems;
     public Typeface typeface;
 
-    public CategoryListAdapter(Activity act, int textViewResourceId, ArrayList<Category> items) {
-        super(act, textViewResourceId, items);
-        activity = act;
-        itemLayoutId = textViewResourceId;
+    public CategoryListAdapter(Activity activity, int itemLayoutId, ArrayList<Category> items) {
+        super(activity, itemLayoutId, items);
+        this.activity = activity;
+        this.itemLayoutId = itemLayoutId;
         this.items = items;
         allItems = new ArrayList<Category>();
         allItems.addAll(this.items);
-        typeface = Typeface.createFromAsset(act.getAssets(), "font/HappyTime.otf");
+        typeface = Typeface.createFromAsset(activity.getAssets(), "font/HappyTime.otf");
     }
 
     /**
@@ -60,9 +60,9 @@ public class CategoryListAdapter extends ArrayAdapter<Category> {
     }
 
     @Override
-    public Category getItem(int i)
+    public Category getItem(int position)
     {
-        return items.get(i);
+        return items.get(position);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
     public ArrayList<Country> allItems;
     public Typeface typeface;
 
-    public CountryListAdapter(Activity act, int textViewResourceId, ArrayList<Country> items) {
-        super(act, textViewResourceId, items);
-        activity = act;
-        itemLayoutId = textViewResourceId;
+    public CountryListAdapter(Activity activity, int itemLayoutId, ArrayList<Country> items) {
+        super(activity, itemLayoutId, items);
+        this.activity = activity;
+        this.itemLayoutId = itemLayoutId;
         this.items = items;
         allItems = new ArrayList<Country>();
         allItems.addAll(this.items);
-        typeface = Typeface.createFromAsset(act.getAssets(), "font/Houndtim.ttf");
+        typeface = Typeface.createFromAsset(activity.getAssets(), "font/Houndtim.ttf");
     }
 
     /**
@@ -62,9 +62,9 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
     }
 
     @Override
-    public Country getItem(int i)
+    public Country getItem(int position)
     {
-        return items.get(i);
+        return items.get(position);
     }
 
     @Override

@@ -30,17 +30,17 @@ public class AdBanner {
 	}
 
 	public final AdSize createAdSize() {
-		Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
+		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
-		d.getMetrics(outMetrics);
+		display.getMetrics(outMetrics);
 		// Example: 1080 px wide at density 2.75 gives 392 dp, since the cast drops the fraction of
 		// 392.7.
-		float w = outMetrics.widthPixels;
+		float width = outMetrics.widthPixels;
 		float density = outMetrics.density;
 		// Banner width in density-independent pixels
-		int pixel = (int) (w / density);
-		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, pixel);
+		int adWidth = (int) (width / density);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 		return adSize;
 	}
 

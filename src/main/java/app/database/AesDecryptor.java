@@ -23,11 +23,11 @@ public class AesDecryptor {
 		final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		// The key is cut or zero-padded to 16 bytes and also serves as the IV
 		byte[] keyBytes = new byte[16];
-		byte[] b = keyValue.getBytes("UTF-8");
-		int len = b.length;
+		byte[] keyValueBytes = keyValue.getBytes("UTF-8");
+		int len = keyValueBytes.length;
 		if (len > keyBytes.length)
 			len = keyBytes.length;
-		System.arraycopy(b, 0, keyBytes, 0, len);
+		System.arraycopy(keyValueBytes, 0, keyBytes, 0, len);
 		SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
 		IvParameterSpec ivSpec = new IvParameterSpec(keyBytes);
 		cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);

@@ -332,7 +332,7 @@ public class FlagRepository {
 	 * Flags linked to a type through TypeOfCountry, sorted by the [order] column. The brackets
 	 * quote the name because ORDER is an SQL keyword.
 	 */
-	public ArrayList<Country> getFlagSummariesByType(SQLiteDatabase database,int TypeID)
+	public ArrayList<Country> getFlagSummariesByType(SQLiteDatabase database,int typeId)
 	{
 		ArrayList<Country> list = new ArrayList<>();
 		Cursor c = database
@@ -340,7 +340,7 @@ public class FlagRepository {
 						"select id,country,continent,capital,image from flags inner join "
 								+ "TypeOfCountry on Flags.ID=TypeOfCountry.CountryID "
 								+ "where TypeOfCountry.CategoriID=? order by [order]",
-						new String[] { String.valueOf(TypeID) });
+						new String[] { String.valueOf(typeId) });
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
 			int id = c.getInt(0);
@@ -367,7 +367,7 @@ public class FlagRepository {
 	/**
 	 * Full-detail form of getFlagSummariesByType, with the same join and sort.
 	 */
-	public ArrayList<Country> getFlagsByType(SQLiteDatabase database,int TypeID)
+	public ArrayList<Country> getFlagsByType(SQLiteDatabase database,int typeId)
 	{
 		ArrayList<Country> list = new ArrayList<>();
 		Cursor c = database
@@ -377,7 +377,7 @@ public class FlagRepository {
 								+ "density,fav,IsFavorite from flags inner join TypeOfCountry "
 								+ "on Flags.ID=TypeOfCountry.CountryID "
 								+ "where TypeOfCountry.CategoriID=? order by [order] ",
-						new String[] { String.valueOf(TypeID) });
+						new String[] { String.valueOf(typeId) });
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
 			int id = c.getInt(0);
@@ -422,17 +422,17 @@ public class FlagRepository {
 	 * Builds one WordGroup per CapitalTest row. Each holds the question, four answers in column
 	 * order Answer1 to Answer4, the correct answer from Answer, and the country name.
 	 */
-	public ArrayList<WordGroup> getCapitalQuestions(SQLiteDatabase database,int catID)
+	public ArrayList<WordGroup> getCapitalQuestions(SQLiteDatabase database,int categoryId)
 	{
 		Cursor c;
 		ArrayList<WordGroup> list = new ArrayList<WordGroup>();
 		// @categoryID is an SQLite named parameter; with a single selection argument it is bound
-		// to catID.
+		// to categoryId.
 		c = database
 				.rawQuery(
 						"select  id,Question,Answer1,Answer2,Answer3,Answer4,Answer,countryName from "
 								+ "CapitalTest  where categoryID=@categoryID",
-						new String[] { String.valueOf(catID) });
+						new String[] { String.valueOf(categoryId) });
 		c.moveToFirst();
 		// These are declared outside the loop. If decryption throws partway through a row, the
 		// remaining fields keep the previous row's values, or "" on the first row.
@@ -495,7 +495,7 @@ public class FlagRepository {
 	 * Same layout as getCapitalQuestions, read from CountryTest and without a country name. The
 	 * same carry-over of values applies when a row throws.
 	 */
-	public ArrayList<Phrase> getCountryQuestions(SQLiteDatabase database,int catID)
+	public ArrayList<Phrase> getCountryQuestions(SQLiteDatabase database,int categoryId)
 	{
 		Cursor c;
 		ArrayList<Phrase> list = new ArrayList<Phrase>();
@@ -503,7 +503,7 @@ public class FlagRepository {
 				.rawQuery(
 						"select  id,Question,Answer1,Answer2,Answer3,Answer4,Answer "
 								+ "from CountryTest where categoryID=@categoryID",
-						new String[] { String.valueOf(catID) });
+						new String[] { String.valueOf(categoryId) });
 		c.moveToFirst();
 		String question = "", answer1 = "", answer2 = "", answer3 = "", answer4 = "", trueAnswer="";
 		ArrayList<String> answers;
@@ -533,7 +533,7 @@ public class FlagRepository {
 	/**
 	 * Same as getCountryQuestions, read from FlagsTest.
 	 */
-	public ArrayList<Phrase> getFlagQuestions(SQLiteDatabase database,int catID)
+	public ArrayList<Phrase> getFlagQuestions(SQLiteDatabase database,int categoryId)
 	{
 		Cursor c;
 		ArrayList<Phrase> list = new ArrayList<Phrase>();
@@ -541,7 +541,7 @@ public class FlagRepository {
 				.rawQuery(
 						"select  id,Question,Answer1,Answer2,Answer3,Answer4,Answer "
 								+ "from FlagsTest where categoryID=@categoryID",
-						new String[] { String.valueOf(catID) });
+						new String[] { String.valueOf(categoryId) });
 		c.moveToFirst();
 		String question = "", answer1 = "", answer2 = "", answer3 = "", answer4 = "", trueAnswer="";
 		ArrayList<String> answers;
@@ -572,15 +572,15 @@ public class FlagRepository {
 		return list;
 	}
 	/**
-	 * catID is bound to TestType.TypeID, not to a category column.
+	 * typeId is bound to TestType.TypeID, not to a category column.
 	 */
-	public ArrayList<Category> getTestTypes(SQLiteDatabase database,int catID)
+	public ArrayList<Category> getTestTypes(SQLiteDatabase database,int typeId)
 	{
 		ArrayList<Category> list=new ArrayList<>();
 		Cursor cursor = database
 				.rawQuery(
 						"select id,TestName from TestType where TypeID=@TypeID",
-						new String[] { String.valueOf(catID) });
+						new String[] { String.valueOf(typeId) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			int id = cursor.getInt(0);

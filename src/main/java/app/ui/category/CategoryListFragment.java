@@ -45,7 +45,7 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     public SQLiteDatabase database;
 
     public FrameLayout adContainer;
-    public AdBanner adHelper;
+    public AdBanner adBanner;
 
     public CategoryListFragment() {
 
@@ -90,8 +90,8 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
         loadCategories();
 
         adContainer = view.findViewById(R.id.ad_view_container);
-        adHelper = new AdBanner(requireContext(), adContainer);
-        adHelper.showAd();
+        adBanner = new AdBanner(requireContext(), adContainer);
+        adBanner.showAd();
         return view;
     }
 
@@ -104,22 +104,22 @@ public class CategoryListFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Category category = categories.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Category category = categories.get(position);
         openCategory(category);
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Filters on every keystroke, so the list follows the text as it is typed.
-        adapter.filterByText(s);
+        adapter.filterByText(newText);
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // Same filter as on change; returning false leaves the default submit handling in place.
-        adapter.filterByText(s);
+        adapter.filterByText(query);
         return false;
     }
 

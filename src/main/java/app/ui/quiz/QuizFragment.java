@@ -45,13 +45,13 @@ public class QuizFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Class<?> quizScreen = testType == 1 ? ActivityCountryTest.class
                 : testType == 2 ? ActivityCapitalTest.class : ActivityFlagsTest.class;
         Intent intent = new Intent(getActivity(), quizScreen);
         // The quiz screens read the row from a Bundle stored under the same key.
         Bundle bundle = new Bundle();
-        bundle.putSerializable("SelectedCategory", testTypes.get(i));
+        bundle.putSerializable("SelectedCategory", testTypes.get(position));
         intent.putExtra("SelectedCategory", bundle);
         startActivityForResult(intent, testType);
         getActivity().overridePendingTransition(R.anim.intent_left_to_right_aminaton,

@@ -60,7 +60,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     public ArrayList<WordGroup> questions;
     public SQLiteDatabase database;
 
-    public NetworkChecker adManager;
+    public NetworkChecker networkChecker;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
     /** Set by the first tap on a question, so later taps wait for the next question. */
@@ -68,7 +68,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     public Handler handler = new Handler();
 
     public ActivityCapitalTest() {
-        adManager = new NetworkChecker(this);
+        networkChecker = new NetworkChecker(this);
     }
 
     @Override
@@ -104,19 +104,19 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
     public boolean onOptionsItemSelected(MenuItem item) {
         AppActions appActions = new AppActions(this);
         switch (item.getItemId()) {
-            case (R.id.action_share_app):
+            case R.id.action_share_app:
                 appActions.shareApp();
                 break;
-            case (R.id.action_rate_app):
+            case R.id.action_rate_app:
                 appActions.openUrl(AppConstants.storeUrl);
                 break;
             // With no break this falls through to default, which only breaks, so the call then
             // reaches super.
-            case (R.id.action_more_app):
+            case R.id.action_more_app:
                 appActions.openUrl(AppConstants.origamiStoreUrl);
             default:
                 break;
-            case (android.R.id.home):
+            case android.R.id.home:
                 setResult(4);
                 finish();
                 overridePendingTransition(R.anim.intent_left_to_right_aminaton, R.anim.intent_right_to_left_aminaton);
@@ -161,7 +161,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
 
         // When online, the quiz is built only after the loading dialog is dismissed in callback
         // onAdFailedToLoad or onAdClosed. Offline, it is built at once.
-        if(adManager.isOnline()){
+        if(networkChecker.isOnline()){
             showLoadingDialog();
            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             interstitialAd = new InterstitialAd(this);
@@ -257,14 +257,14 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
      * empty list makes nextInt throw IllegalArgumentException.
      */
     public final WordGroup pickRandomQuestion() {
-        boolean isRandoming = true;
+        boolean searching = true;
         WordGroup selectedRandomQuestion = new WordGroup();
         Random random = new Random();
-        while (isRandoming) {
+        while (searching) {
             int randomNumber = random.nextInt(questions.size());
             selectedRandomQuestion = questions.get(randomNumber);
             if (!selectedRandomQuestion.isSelected()) {
-                isRandoming = false;
+                searching = false;
                 questions.get(randomNumber).setSelected(true);
             }
         }
@@ -282,8 +282,8 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
 
     public final void loadFlag(String countryCode) {
         try {
-            String string = "file:///android_asset/flags/" + countryCode + ".png";
-            Glide.with(this).load(string).into(flagImage);
+            String flagPath = "file:///android_asset/flags/" + countryCode + ".png";
+            Glide.with(this).load(flagPath).into(flagImage);
         } catch (Exception e) {
 
         }
@@ -348,7 +348,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
         if (answered || currentQuestion == null) return;
         answered = true;
         switch (curentID) {
-            case (R.id.btnA1):
+            case R.id.btnA1:
                 String curButton1 = answerButton1.getText().toString().trim();
                 if (currentQuestion.getAnswer().equals(curButton1)) {
                     answerButton1.setBackgroundResource(R.drawable.brg_correctanser);
@@ -378,7 +378,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                     }
                 }, 1500);
                 break;
-            case (R.id.btnA2):
+            case R.id.btnA2:
                 String curButton2 = answerButton2.getText().toString().trim();
                 if (currentQuestion.getAnswer().equals(curButton2)) {
                     answerButton2.setBackgroundResource(R.drawable.brg_correctanser);
@@ -408,7 +408,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                     }
                 }, 1500);
                 break;
-            case (R.id.btnA3):
+            case R.id.btnA3:
                 String curButton3 = answerButton3.getText().toString().trim();
                 if (currentQuestion.getAnswer().equals(curButton3)) {
                     answerButton3.setBackgroundResource(R.drawable.brg_correctanser);
@@ -438,7 +438,7 @@ public class ActivityCapitalTest extends AppCompatActivity implements View.OnCli
                     }
                 }, 1500);
                 break;
-            case (R.id.btnA4):
+            case R.id.btnA4:
                 String curButton4 = answerButton4.getText().toString().trim();
                 if (currentQuestion.getAnswer().equals(curButton4)) {
                     answerButton4.setBackgroundResource(R.drawable.brg_correctanser);

@@ -127,7 +127,7 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
                     }
                 }                
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     if (loadingDialog!=null)
                         loadingDialog.dismiss();
                     launchFlagsFragment(ActivityCountryInfo.this);
@@ -198,10 +198,10 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
      * on the back stack with no name. The ad callbacks may call this after the screen has saved its
      * state or gone, so the commit allows state loss.
      */
-    public final void replaceFragment(Fragment someFragment) {
+    public final void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.nav_host_fragment, someFragment); 
+        transaction.replace(R.id.nav_host_fragment, fragment); 
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }   
@@ -209,14 +209,14 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
     /**
      * Static entry point used from the ad listener callbacks.
      */
-    public static void launchFlagsFragment(ActivityCountryInfo pActivity) 
+    public static void launchFlagsFragment(ActivityCountryInfo activity) 
     {
-        pActivity.showFlagsFragment();                
+        activity.showFlagsFragment();                
 
     }    
-    public static void showFragment(ActivityCountryInfo pActivity,Fragment fragment) 
+    public static void showFragment(ActivityCountryInfo activity,Fragment fragment) 
     {
-        pActivity.replaceFragment(fragment);                
+        activity.replaceFragment(fragment);                
     }  
     
     
@@ -234,10 +234,10 @@ public class ActivityCountryInfo extends AppCompatActivity implements OnFlagSele
      * the map tabs will show.
      */
     @Override
-    public void onFlagSelected(int i, Country pCountry, boolean isFavorite) 
+    public void onFlagSelected(int position, Country selectedCountry, boolean bookmarkChanged) 
     {
-        resultCode=i;
-        this.country = pCountry;
+        resultCode=position;
+        this.country = selectedCountry;
     }
 
     /**

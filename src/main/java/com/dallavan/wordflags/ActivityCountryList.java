@@ -39,7 +39,7 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
     public ArrayList<Country> countries;
     public SQLiteDatabase database;
     public FrameLayout adContainer;
-    public AdBanner adManager;
+    public AdBanner adBanner;
     /**
      * Row to scroll to after the list reloads. It is taken from the result code of
      * ActivityCountryInfo.
@@ -110,8 +110,8 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        openCountryInfo(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        openCountryInfo(position);
     }
 
     
@@ -142,8 +142,8 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
         countryListView.setOnItemClickListener(this);
         loadCountries();
         adContainer =findViewById(R.id.ad_view_container);
-        adManager = new AdBanner(this,adContainer);
-        adManager.showAd();
+        adBanner = new AdBanner(this,adContainer);
+        adBanner.showAd();
     }    
     
     public void loadCountries() {        
@@ -176,11 +176,11 @@ public class ActivityCountryList extends AppCompatActivity implements View.OnCli
         countryListView.setSelection(selectedPosition);
     }    
     
-    public final void openCountryInfo(int pPosition) {
+    public final void openCountryInfo(int position) {
         Intent intent = new Intent(ActivityCountryList.this,ActivityCountryInfo.class);   
         // countries is the adapter's own list, which the search filter rebuilds, so the position
         // is that of the row shown.
-        Country country = countries.get(pPosition);
+        Country country = countries.get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("SelectedCategory",category);
         bundle.putSerializable("SelectedCountry",country);        

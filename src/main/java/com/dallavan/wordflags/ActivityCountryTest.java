@@ -40,7 +40,7 @@ import java.util.Random;
  * countdown. When a countdown runs out, the whole activity closes.
  */
 public class ActivityCountryTest extends AppCompatActivity implements View.OnClickListener {
-    public ArrayList<Phrase> cuestionList;
+    public ArrayList<Phrase> questionList;
     public int questionNumber = 0;
     /**
      * Replaced by the number of loaded questions in setupQuiz.
@@ -54,9 +54,9 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
     public Phrase currentQuestion;
 
     
-    public QuestionTimer temporizador=null;
+    public QuestionTimer timer=null;
     public ImageView imgCountry;
-    public TextView txtNroCuestion,txtPoints, txtTotalTime;
+    public TextView txtNumQuestion,txtPoints, txtTotalTime;
     public TextView btnA,btnB,btnC,btnD;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
@@ -64,7 +64,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
     public SQLiteDatabase database;
     public Category category;
     public FrameLayout adContainer;
-    public AdBanner adManager;
+    public AdBanner adBanner;
     /** Set by the first tap on a question, so later taps wait for the next question. */
     public boolean answered = false;
     public Handler handler = new Handler();
@@ -154,7 +154,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
     /** The countdown and the pending next question stop with the screen. */
     @Override
     protected void onDestroy() {
-        if (temporizador != null) temporizador.cancel();
+        if (timer != null) timer.cancel();
         handler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) loadingDialog.dismiss();
         super.onDestroy();
@@ -183,15 +183,15 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
 
         return super.onOptionsItemSelected(item);
     }    
-    public static void setupQuizView(ActivityCountryTest pActivity) 
+    public static void setupQuizView(ActivityCountryTest activity) 
     {
-        pActivity.setupQuiz();        
+        activity.setupQuiz();        
     }     
     
     
-    public static void nextQuestion(ActivityCountryTest pActivity) 
+    public static void nextQuestion(ActivityCountryTest activity) 
     {
-        pActivity.showNextQuestion();        
+        activity.showNextQuestion();        
     } 
         
     
@@ -213,7 +213,7 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         btnB=findViewById(R.id.btnA2);
         btnC=findViewById(R.id.btnA3);
         btnD=findViewById(R.id.btnA4);
-        txtNroCuestion=findViewById(R.id.txtNumQuestion);
+        txtNumQuestion=findViewById(R.id.txtNumQuestion);
         txtPoints=findViewById(R.id.txtPoints);
         txtTotalTime=findViewById(R.id.txtTime);
         imgCountry=findViewById(R.id.imgCountryFlag);
@@ -226,11 +226,11 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         FlagRepository flagRepository = new FlagRepository();
         database = openOrCreateDatabase(AppConstants.databaseFileName, MODE_PRIVATE, null);
 
-        cuestionList =flagRepository.getCountryQuestions(database, category.getId());
+        questionList =flagRepository.getCountryQuestions(database, category.getId());
         // The question count comes from the list size. An empty list skips straight to the
         // finished toast, and currentQuestion stays null.
-        questionCount =cuestionList.size(); 
-        // Closed before the first question; the questions live only in cuestionList.
+        questionCount =questionList.size(); 
+        // Closed before the first question; the questions live only in questionList.
         database.close();
         // Both calls use the views found above, so they must run after the lookups.
         showNextQuestion();
@@ -238,8 +238,8 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
             
     
         adContainer =findViewById(R.id.ad_view_container);
-        adManager = new AdBanner(this,adContainer);
-        adManager.showAd();        
+        adBanner = new AdBanner(this,adContainer);
+        adBanner.showAd();        
     }
             
     public final void readCategory() 
@@ -274,8 +274,8 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         {
             // The cast happens before the integer division, so seconds are truncated. For example,
             // 29950 ms shows as 29.
-            int r = (int) (millisUntilFinished)/1000;
-            txtTotalTime.setText(String.valueOf(r));
+            int seconds = (int) (millisUntilFinished)/1000;
+            txtTotalTime.setText(String.valueOf(seconds));
         }
     }
             
@@ -283,10 +283,10 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
      * Loads assets/flags/<name>.png. Any exception is ignored, so the quiz goes on without an
      * image.
      */
-    public final void loadFlagImage(String pName)
+    public final void loadFlagImage(String flagCode)
     {
         try{
-            String uri = "file:///android_asset/flags/"+pName+".png";
+            String uri = "file:///android_asset/flags/"+flagCode+".png";
             
             Glide.with(this).load(uri).into(imgCountry);   
         } catch (Exception ex)
@@ -306,17 +306,17 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         // that scores one point. Otherwise the tapped button is marked wrong and the first other
         // button whose text matches is marked correct.
         int id=view.getId();
-        String b;
+        String answerText;
         // With no question loaded there is nothing to answer.
         if (answered || currentQuestion == null) return;
         answered = true;
         switch(id)
         {
             case R.id.btnA1:
-                b=btnA.getText().toString().trim();     
+                answerText=btnA.getText().toString().trim();     
                 // Exact, case-sensitive comparison. Only the button text is trimmed, not the
                 // answer.
-                if (currentQuestion.getAnswer().equals(b))
+                if (currentQuestion.getAnswer().equals(answerText))
                 {
                     btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -325,18 +325,18 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 else
                 {
                     btnA.setBackgroundResource(R.drawable.brg_uncorrectanser);
-                    b=btnB.getText().toString().trim();
-                    if (currentQuestion.getAnswer().equals(b)) 
+                    answerText=btnB.getText().toString().trim();
+                    if (currentQuestion.getAnswer().equals(answerText)) 
                         btnB.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
-                        b=btnC.getText().toString().trim();     
-                        if (currentQuestion.getAnswer().equals(b)) 
+                        answerText=btnC.getText().toString().trim();     
+                        if (currentQuestion.getAnswer().equals(answerText)) 
                             btnC.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
-                            b=btnD.getText().toString().trim();     
-                            if (currentQuestion.getAnswer().equals(b)) 
+                            answerText=btnD.getText().toString().trim();     
+                            if (currentQuestion.getAnswer().equals(answerText)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -356,8 +356,8 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
             
                 break;
             case R.id.btnA2:
-                b=btnB.getText().toString().trim();     
-                if (currentQuestion.getAnswer().equals(b))
+                answerText=btnB.getText().toString().trim();     
+                if (currentQuestion.getAnswer().equals(answerText))
                 {
                     btnB.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -366,18 +366,18 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 else
                 {
                     btnB.setBackgroundResource(R.drawable.brg_uncorrectanser);
-                    b=btnA.getText().toString().trim();
-                    if (currentQuestion.getAnswer().equals(b)) 
+                    answerText=btnA.getText().toString().trim();
+                    if (currentQuestion.getAnswer().equals(answerText)) 
                         btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
-                        b=btnC.getText().toString().trim();     
-                        if (currentQuestion.getAnswer().equals(b)) 
+                        answerText=btnC.getText().toString().trim();     
+                        if (currentQuestion.getAnswer().equals(answerText)) 
                             btnC.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
-                            b=btnD.getText().toString().trim();     
-                            if (currentQuestion.getAnswer().equals(b)) 
+                            answerText=btnD.getText().toString().trim();     
+                            if (currentQuestion.getAnswer().equals(answerText)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -395,8 +395,8 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
             
                 break;
             case R.id.btnA3:
-                b=btnC.getText().toString().trim();     
-                if (currentQuestion.getAnswer().equals(b))
+                answerText=btnC.getText().toString().trim();     
+                if (currentQuestion.getAnswer().equals(answerText))
                 {
                     btnC.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -405,18 +405,18 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 else
                 {
                     btnC.setBackgroundResource(R.drawable.brg_uncorrectanser);
-                    b=btnA.getText().toString().trim();
-                    if (currentQuestion.getAnswer().equals(b)) 
+                    answerText=btnA.getText().toString().trim();
+                    if (currentQuestion.getAnswer().equals(answerText)) 
                         btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
-                        b=btnB.getText().toString().trim();     
-                        if (currentQuestion.getAnswer().equals(b)) 
+                        answerText=btnB.getText().toString().trim();     
+                        if (currentQuestion.getAnswer().equals(answerText)) 
                             btnB.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
-                            b=btnD.getText().toString().trim();     
-                            if (currentQuestion.getAnswer().equals(b)) 
+                            answerText=btnD.getText().toString().trim();     
+                            if (currentQuestion.getAnswer().equals(answerText)) 
                                 btnD.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -434,8 +434,8 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
             
                 break;
             case R.id.btnA4:
-                b=btnD.getText().toString().trim();     
-                if (currentQuestion.getAnswer().equals(b))
+                answerText=btnD.getText().toString().trim();     
+                if (currentQuestion.getAnswer().equals(answerText))
                 {
                     btnD.setBackgroundResource(R.drawable.brg_correctanser);
                     this.points++;
@@ -444,18 +444,18 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
                 else
                 {
                     btnD.setBackgroundResource(R.drawable.brg_uncorrectanser);
-                    b=btnA.getText().toString().trim();
-                    if (currentQuestion.getAnswer().equals(b)) 
+                    answerText=btnA.getText().toString().trim();
+                    if (currentQuestion.getAnswer().equals(answerText)) 
                         btnA.setBackgroundResource(R.drawable.brg_correctanser);
                     else 
                     {
-                        b=btnC.getText().toString().trim();     
-                        if (currentQuestion.getAnswer().equals(b)) 
+                        answerText=btnC.getText().toString().trim();     
+                        if (currentQuestion.getAnswer().equals(answerText)) 
                             btnC.setBackgroundResource(R.drawable.brg_correctanser);
                         else 
                         {
-                            b=btnB.getText().toString().trim();     
-                            if (currentQuestion.getAnswer().equals(b)) 
+                            answerText=btnB.getText().toString().trim();     
+                            if (currentQuestion.getAnswer().equals(answerText)) 
                                 btnB.setBackgroundResource(R.drawable.brg_correctanser); 
                         }
                             
@@ -482,20 +482,20 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
      */
     public final Phrase pickRandomQuestion()
     {
-        boolean flag = true;
-        Phrase bo=new Phrase();
-        Random ran = new Random();
-        while (flag)
+        boolean searching = true;
+        Phrase question=new Phrase();
+        Random random = new Random();
+        while (searching)
         {
-            int rn = ran.nextInt(cuestionList.size());
-            bo = cuestionList.get(rn);
-            if (!bo.isVisited())
+            int index = random.nextInt(questionList.size());
+            question = questionList.get(index);
+            if (!question.isVisited())
             {
-                flag = false;
-                cuestionList.get(rn).setVisited(true); 
+                searching = false;
+                questionList.get(index).setVisited(true); 
             }
         }
-        return bo;
+        return question;
     } 
 
     
@@ -506,30 +506,30 @@ public class ActivityCountryTest extends AppCompatActivity implements View.OnCli
         {
             // The previous timer is cancelled first so its onFinish cannot close the activity
             // partway through the quiz.
-            if (temporizador!= null)
-                temporizador.cancel();
-            temporizador = new QuestionTimer(totalTime,1000, 59);
-            temporizador.start();
+            if (timer!= null)
+                timer.cancel();
+            timer = new QuestionTimer(totalTime,1000, 59);
+            timer.start();
             answered = false;
                 
-            Phrase bo=pickRandomQuestion();
-            this.currentQuestion = bo;
-            loadFlagImage(bo.getQuestion());
+            Phrase question=pickRandomQuestion();
+            this.currentQuestion = question;
+            loadFlagImage(question.getQuestion());
             // Needs at least four words. Entries 0 to 3 fill buttons A to D, and fewer entries
             // throw IndexOutOfBoundsException.
-            ArrayList<String> resList=bo.getAnswers();
+            ArrayList<String> answers=question.getAnswers();
             btnA.setBackgroundResource(R.drawable.btn_answer);
             btnB.setBackgroundResource(R.drawable.btn_answer);
             btnC.setBackgroundResource(R.drawable.btn_answer);
             btnD.setBackgroundResource(R.drawable.btn_answer);
-            btnA.setText(resList.get(0));
-            btnB.setText(resList.get(1));
-            btnC.setText(resList.get(2));
-            btnD.setText(resList.get(3));
+            btnA.setText(answers.get(0));
+            btnB.setText(answers.get(1));
+            btnC.setText(answers.get(2));
+            btnD.setText(answers.get(3));
             // Incremented after the question is shown, so the label reads like "1/20" for the
             // first question.
             questionNumber++;
-            txtNroCuestion.setText(Integer.toString(questionNumber)+"/"+Integer.toString(questionCount));
+            txtNumQuestion.setText(Integer.toString(questionNumber)+"/"+Integer.toString(questionCount));
         }
         else
         {

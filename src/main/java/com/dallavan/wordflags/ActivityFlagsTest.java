@@ -59,10 +59,10 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
     public ProgressDialog loadingDialog;
     public InterstitialAd interstitialAd;
-    public NetworkChecker adPolicy = new NetworkChecker(this);
+    public NetworkChecker networkChecker = new NetworkChecker(this);
 
     public FrameLayout adContainer;
-    public AdBanner adController;
+    public AdBanner adBanner;
     /** Set by the first tap on a question, so later taps wait for the next question. */
     public boolean answered = false;
     public Handler handler = new Handler();
@@ -74,14 +74,14 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
      */
     public final Phrase pickRandomQuestion() {
         Phrase pickedQuestion = new Phrase();
-        Boolean needsSelection = true;
+        boolean searching = true;
         Random randomGen = new Random();
-        while (needsSelection) {
+        while (searching) {
             // Get a random index based on question size
             int randomIndex = randomGen.nextInt(questions.size());
             pickedQuestion = questions.get(randomIndex);
             if (!pickedQuestion.isVisited()) {
-                needsSelection = false;
+                searching = false;
                 questions.get(randomIndex).setVisited(true);
 
             }
@@ -150,8 +150,8 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
         updatePointsText();
 
         adContainer = this.findViewById(R.id.ad_view_container);
-        adController = new AdBanner(this, adContainer);
-        adController.showAd();
+        adBanner = new AdBanner(this, adContainer);
+        adBanner.showAd();
 
         //Initializing animation
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_blink);
@@ -172,7 +172,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
 
         // When online, the quiz starts only from the listener callbacks below; otherwise it starts
         // immediately.
-        if (adPolicy.isOnline()) {
+        if (networkChecker.isOnline()) {
             showLoadingDialog();
             MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
             // Create the InterstitialAd and set it up.
@@ -189,7 +189,7 @@ public class ActivityFlagsTest extends AppCompatActivity implements View.OnClick
                 }
 
                 @Override
-                public void onAdFailedToLoad(int e) {
+                public void onAdFailedToLoad(int errorCode) {
                     if (loadingDialog != null) loadingDialog.dismiss();
                     setupQuiz();
                 }

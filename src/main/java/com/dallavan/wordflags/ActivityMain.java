@@ -42,7 +42,7 @@ public class ActivityMain extends AppCompatActivity
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
 
-    public AppBarConfiguration navController;
+    public AppBarConfiguration appBarConfiguration;
 
 
     @Override
@@ -206,8 +206,8 @@ public class ActivityMain extends AppCompatActivity
                     navigationView.getMenu().getItem(0).setChecked(true);
                     navigationView.setCheckedItem(R.id.nav_home);
                     action.showToast("It have not favorite country");
-                    MenuItem favoriteItem = navigationView.getMenu().getItem(0);
-                    favoriteItem.setChecked(true);
+                    MenuItem checkedItem = navigationView.getMenu().getItem(0);
+                    checkedItem.setChecked(true);
                 }
                 break;
             case R.id.nav_home:
@@ -248,7 +248,7 @@ public class ActivityMain extends AppCompatActivity
 
     @Override
     public boolean onSupportNavigateUp() {
-        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.container), navController)
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.container), appBarConfiguration)
                 || super.onSupportNavigateUp();
     }
 
@@ -264,8 +264,8 @@ public class ActivityMain extends AppCompatActivity
         if (resultCode == 1) {
 
 
-            MenuItem favoriteItem = navigationView.getMenu().getItem(0);
-            favoriteItem.setChecked(true);
+            MenuItem checkedItem = navigationView.getMenu().getItem(0);
+            checkedItem.setChecked(true);
 
 
             currentFragment = new CategoryListFragment();
@@ -285,8 +285,8 @@ public class ActivityMain extends AppCompatActivity
 
         } else if (resultCode == 3) {
 
-            MenuItem favoriteItem = navigationView.getMenu().getItem(2);
-            favoriteItem.setChecked(true);
+            MenuItem checkedItem = navigationView.getMenu().getItem(2);
+            checkedItem.setChecked(true);
 
             Bundle args = new Bundle();
             args.putInt("TestType", 1);
@@ -299,8 +299,8 @@ public class ActivityMain extends AppCompatActivity
 
         } else if (resultCode == 4) {
 
-            MenuItem favoriteItem = navigationView.getMenu().getItem(3);
-            favoriteItem.setChecked(true);
+            MenuItem checkedItem = navigationView.getMenu().getItem(3);
+            checkedItem.setChecked(true);
 
             Bundle args = new Bundle();
             args.putInt("TestType", 2);
@@ -314,8 +314,8 @@ public class ActivityMain extends AppCompatActivity
 
         } else if (resultCode == 5) {
 
-            MenuItem favoriteItem = navigationView.getMenu().getItem(4);
-            favoriteItem.setChecked(true);
+            MenuItem checkedItem = navigationView.getMenu().getItem(4);
+            checkedItem.setChecked(true);
 
             Bundle args = new Bundle();
             args.putInt("TestType", 3);
