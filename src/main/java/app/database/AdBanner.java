@@ -40,8 +40,7 @@ public class AdBanner {
 		float density = outMetrics.density;
 		// Banner width in density-independent pixels
 		int adWidth = (int) (width / density);
-		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
-		return adSize;
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 	}
 
 	public final void loadBanner() {

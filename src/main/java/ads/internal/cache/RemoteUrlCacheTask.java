@@ -59,8 +59,7 @@ public final class RemoteUrlCacheTask extends CacheClientTask {
                 this.url = url;
                 this.serviceClient.connect();
                 this.resultFuture.addListener(this::cleanUp, ExecutorPool.DEFAULT);
-                FutureValue<InputStream> result = this.resultFuture;
-                return result;
+                return this.resultFuture;
             }
         }
     }
@@ -77,8 +76,7 @@ public final class RemoteUrlCacheTask extends CacheClientTask {
                 this.cacheKeyRequest = request;
                 this.serviceClient.connect();
                 this.resultFuture.addListener(this::cleanUp, ExecutorPool.DEFAULT);
-                FutureValue<InputStream> result = this.resultFuture;
-                return result;
+                return this.resultFuture;
             }
         }
     }
